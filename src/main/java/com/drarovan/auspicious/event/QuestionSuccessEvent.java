@@ -1,0 +1,7 @@
+package com.drarovan.auspicious.event;
+
+/**
+ * 答题成功
+ */
+public class QuestionSuccessEvent {
+}

@@ -1,0 +1,5 @@
+package com.drarovan.auspicious.event;
+
+//服务结束返回
+public class ZSKFSocketOutEvent {
+}

@@ -1,0 +1,80 @@
+package com.drarovan.auspicious.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.drarovan.auspicious.R;
+
+/**
+ * 虚线分割
+ */
+public class DividerView extends View {
+    public static int ORIENTATION_HORIZONTAL;
+
+    static {
+        // Orientation values match the integer attr read below; any value other than 0 draws
+        // vertically.
+        ORIENTATION_HORIZONTAL = 0;
+    }
+
+    public static int ORIENTATION_VERTICAL = 1;
+
+    private Paint mPaint;
+    private int orientation;
+
+    public DividerView(Context context) {
+        this(context, null);
+    }
+
+    public DividerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        TypedArray a =
+                context.getTheme().obtainStyledAttributes(attrs, R.styleable.DividerView, 0, 0);
+        int pxL, pxR;
+        int bgColor;
+        float mOffset;
+        try {
+            // Defaults are raw pixels, not dp: 5 px dashes, 5 px gaps, a 3 px stroke, black.
+            // Indices are positions in R.styleable.DividerView.
+            pxL = a.getDimensionPixelSize(0, 5);
+            pxR = a.getDimensionPixelSize(1, 5);
+            mOffset = a.getDimensionPixelSize(2, 3);
+            bgColor = a.getColor(3, Color.BLACK);
+            orientation = a.getInt(4, ORIENTATION_HORIZONTAL);
+        } finally {
+            // Recycled in finally, so the TypedArray is released even if a read throws.
+            a.recycle();
+        }
+
+        mPaint = new Paint();
+        mPaint.setAntiAlias(true);
+        mPaint.setColor(bgColor);
+        mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setStrokeWidth(mOffset);
+        mPaint.setPathEffect(new DashPathEffect(new float[] { pxL, pxR }, 0));
+    }
+
+    public void setBgColor(int color) {
+        mPaint.setColor(color);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (orientation == ORIENTATION_HORIZONTAL) {
+            // Drawn through the center so the stroke sits evenly inside the view.
+            float y = getHeight() * 0.5f;
+            canvas.drawLine(0, y, getWidth(), y, mPaint);
+        } else {
+            float x = getWidth() * 0.5f;
+            canvas.drawLine(x, 0, x, getHeight(), mPaint);
+        }
+    }
+}
