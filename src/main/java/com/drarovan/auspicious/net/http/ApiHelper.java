@@ -232,7 +232,7 @@ public class ApiHelper {
         if (urls.CMS_URL != null && !urls.CMS_URL.isEmpty())
             SPUtils.getInstance().put(CMS_URL_KEY, GsonUtils.toJson(urls.CMS_URL));
         if (urls.Live800 != null && !urls.Live800.isEmpty())
-            SPUtils.getInstance().put(Live800_KEY, urls.Live800.get(0));
+            SPUtils.getInstance().put(Live800_KEY, GsonUtils.toJson(urls.Live800));
         if (urls.WEB_URL != null && !urls.WEB_URL.isEmpty())
             SPUtils.getInstance().put(WEB_URL_KEY, GsonUtils.toJson(urls.WEB_URL));
         if (urls.MsChat_Wap != null && !urls.MsChat_Wap.isEmpty())
