@@ -174,7 +174,7 @@ public class DialogManager {
                 // Without a dialog, the activation screen opens directly and the current activity
                 // is closed.
                 Intent intent = new Intent(activity, ActivateAccountActivity.class);
-                intent.putExtra("bean", bean);
+                intent.putExtra("bean", bean.result);
                 activity.startActivity(intent);
                 activity.finish();
             }

@@ -1,0 +1,7 @@
+package com.drarovan.auspicious.bean;
+
+/**
+ * Body type of two HttpApi methods that nothing calls.
+ */
+public class RequestDTO {
+}

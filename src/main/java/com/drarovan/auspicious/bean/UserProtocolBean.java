@@ -1,0 +1,8 @@
+package com.drarovan.auspicious.bean;
+
+/**
+ * An agreement text (HTML).
+ */
+public class UserProtocolBean {
+    public String data;
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for the NetEase captcha SDK (com.netease.nis.captcha): the callbacks the app
+// implements.
+package com.netease.nis.captcha;
+
+public interface CaptchaListener {
+    void onValidate(String result, String validate, String msg);
+
+    void onError(int code, String msg);
+
+    void onClose(Captcha.CloseType closeType);
+
+    void onCaptchaShow();
+}
