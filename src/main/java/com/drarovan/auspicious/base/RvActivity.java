@@ -79,6 +79,14 @@ public abstract class RvActivity<VB extends ViewBinding, T, VH extends BaseViewH
         return getCustomViewBinding();
     }
 
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    public void initListener() {
+    }
+
     /**
      * An exception from any subclass hook is logged, and the rest of the setup is skipped.
      */

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.chaychan.library.BottomBarLayout;
 import com.drarovan.auspicious.R;
-import com.drarovan.auspicious.view.MyViewPager;
+import com.drarovan.auspicious.view.CustomViewPager;
 
 /**
  * Binding for R.layout.activity_main_zx, holding the bottom bar and the pager.
@@ -25,10 +25,10 @@ public final class ActivityMainZxBinding implements ViewBinding {
   public final BottomBarLayout bblMain;
 
   @NonNull
-  public final MyViewPager viewPager;
+  public final CustomViewPager viewPager;
 
   private ActivityMainZxBinding(@NonNull LinearLayout rootView,
-      @NonNull BottomBarLayout bblMain, @NonNull MyViewPager viewPager) {
+      @NonNull BottomBarLayout bblMain, @NonNull CustomViewPager viewPager) {
     this.rootView = rootView;
     this.bblMain = bblMain;
     this.viewPager = viewPager;
@@ -70,9 +70,9 @@ public final class ActivityMainZxBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      // The view must be a MyViewPager, not just any ViewPager, or assignment throws
+      // The view must be a CustomViewPager, not just any ViewPager, or assignment throws
       // ClassCastException.
-      MyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      CustomViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

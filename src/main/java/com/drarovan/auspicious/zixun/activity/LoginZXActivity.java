@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.example.tools.utils.StringUtil;
+import com.drarovan.auspicious.utils.StringUtil;
 import com.drarovan.auspicious.base.BaseActivity;
 import com.drarovan.auspicious.bean.LoginBean;
 import com.drarovan.auspicious.data.AppDB;
@@ -103,9 +103,9 @@ public class LoginZXActivity extends BaseActivity<ActivityLoginZxBinding> {
 
         //登录类型   1-手机号  2-邮箱
         int type = 0;
-        if (StringUtil.INSTANCE.isPhone(account)) {
+        if (StringUtil.isMobile(account)) {
             type = 1;
-        } else if (StringUtil.INSTANCE.isEmail(account)) {
+        } else if (StringUtil.checkEmail(account)) {
             type = 2;
         }
 

@@ -11,6 +11,7 @@ import com.drarovan.auspicious.R;
 import com.drarovan.auspicious.adapter.MainTabAdapter;
 import com.drarovan.auspicious.base.BaseActivity;
 import com.drarovan.auspicious.databinding.ActivityMainZxBinding;
+import com.drarovan.auspicious.dialog.AppUpdateManager;
 import com.drarovan.auspicious.zixun.fragment.ZXFragment1;
 import com.drarovan.auspicious.zixun.fragment.ZXFragment2;
 import com.drarovan.auspicious.zixun.fragment.ZXFragment3;
@@ -78,6 +79,7 @@ public class MainZXActivity extends BaseActivity<ActivityMainZxBinding> {
     }
 
     private void refreshData() {
+        AppUpdateManager.checkUpdate(this, false, false, false, null);
     }
 
     @Override

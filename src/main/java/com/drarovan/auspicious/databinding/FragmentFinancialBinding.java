@@ -1,0 +1,71 @@
+package com.drarovan.auspicious.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.drarovan.auspicious.R;
+
+/**
+ * Binding for R.layout.fragment_financial, the list of the calendar data and event pages; its
+ * layout manager comes from the XML.
+ */
+public final class FragmentFinancialBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    private FragmentFinancialBinding(@NonNull LinearLayout rootView,
+            @NonNull RecyclerView recycler) {
+        this.rootView = rootView;
+        this.recycler = recycler;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentFinancialBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentFinancialBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_financial, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentFinancialBinding bind(@NonNull View rootView) {
+        int id;
+        // The first id not found is named in the exception below.
+        missingId: {
+            id = R.id.recycler;
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+            if (recycler == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException unless the root is a LinearLayout.
+            return new FragmentFinancialBinding((LinearLayout) rootView, recycler);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

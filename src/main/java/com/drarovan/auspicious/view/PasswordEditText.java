@@ -1,0 +1,23 @@
+package com.drarovan.auspicious.view;
+
+import android.content.Context;
+import android.text.method.PasswordTransformationMethod;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * 密码输入框：输入内容以圆点显示
+ */
+public class PasswordEditText extends AppCompatEditText {
+
+    public PasswordEditText(Context context) {
+        super(context);
+        setTransformationMethod(PasswordTransformationMethod.getInstance());
+    }
+
+    public PasswordEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTransformationMethod(PasswordTransformationMethod.getInstance());
+    }
+}

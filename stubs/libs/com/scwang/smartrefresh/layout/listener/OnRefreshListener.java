@@ -1,0 +1,13 @@
+/*
+ * Small stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.listener
+ * .OnRefreshListener), which no registry here serves: the callback of a pull-down refresh.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}
