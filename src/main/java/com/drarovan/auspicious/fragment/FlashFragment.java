@@ -35,6 +35,7 @@ public class FlashFragment extends RvFragment<FragmentFlashBinding, FlashBean, B
     public void beforeInitRv() {
         // Pages count from 1, and getData relies on page 1 to update the date header.
         setDefaultPage(1);
+        setPageSize(20);
         mAdapter = new FlashAdapter(R.layout.item_flash);
     }
 

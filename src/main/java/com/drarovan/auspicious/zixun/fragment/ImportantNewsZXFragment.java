@@ -82,10 +82,12 @@ public class ImportantNewsZXFragment extends RvFragment<FragmentImportantNewsBin
             public void onSuccess(ImportantBean data) {
                 // Unlike the upgrade lists, this feed reports totalCount and passes it to addData.
                 addData(data.source, data.totalCount);
+                binding.smartRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onFailure(Throwable e, String errorMsg) {
+                binding.smartRefreshLayout.finishRefresh();
             }
         });
     }

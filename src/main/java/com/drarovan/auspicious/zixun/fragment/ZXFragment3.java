@@ -41,6 +41,7 @@ public class ZXFragment3 extends RvFragment<FragmentZx3Binding, FlashBean, BaseV
 
         // Pages start at 1, which the first-page check in getData relies on.
         setDefaultPage(1);
+        setPageSize(20);
         mAdapter = new FlashAdapter(R.layout.item_flash);
     }
 
