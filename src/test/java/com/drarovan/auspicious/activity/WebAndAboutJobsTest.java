@@ -1,14 +1,12 @@
 package com.drarovan.auspicious.activity;
 
+import static com.drarovan.auspicious.StandIn.content;
+import static com.drarovan.auspicious.StandIn.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.drarovan.auspicious.R;
 import com.drarovan.auspicious.StandIn;
@@ -46,11 +44,6 @@ public class WebAndAboutJobsTest {
     public void tearDown() {
         server.stop();
     }
-
-    static View content(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     /** Opens main on the mine tab, taps the view and returns the screen it started. */
     private static Intent tapOnMine(int id) {
         MainZXActivity main = Robolectric.buildActivity(MainZXActivity.class).setup().get();
@@ -108,8 +101,6 @@ public class WebAndAboutJobsTest {
 
         web(new Intent(a, WebViewActivity.class).putExtra(WebViewActivity.TYPE, 3));
         StandIn.await(() -> ShadowToast.getLatestToast() != null);
-        // blankj's ToastUtils shows its text in a view of its own
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("协议不存在", toast.getText().toString());
+        assertEquals("协议不存在", toast());
     }
 }

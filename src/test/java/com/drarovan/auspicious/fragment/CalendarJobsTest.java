@@ -1,5 +1,6 @@
 package com.drarovan.auspicious.fragment;
 
+import static com.drarovan.auspicious.StandIn.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -85,12 +86,6 @@ public class CalendarJobsTest {
         return Arrays.asList(find(find(fm, ZXFragment1.class).getChildFragmentManager(), FinancialFragment.class),
                 find(fm, ZXFragment2.class));
     }
-
-    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static RecyclerView dataList(Fragment host) {
         return find(host.getChildFragmentManager(), FinancialDataFragment.class).binding.recycler;
     }

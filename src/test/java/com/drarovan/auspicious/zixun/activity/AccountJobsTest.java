@@ -1,18 +1,17 @@
 package com.drarovan.auspicious.zixun.activity;
 
+import static com.drarovan.auspicious.StandIn.content;
+import static com.drarovan.auspicious.StandIn.started;
+import static com.drarovan.auspicious.StandIn.tap;
+import static com.drarovan.auspicious.StandIn.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.drarovan.auspicious.R;
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,31 +61,6 @@ public class AccountJobsTest {
         server.stop();
         AppConfigUtils.isVerificationCodeSliderSwitch = false;
     }
-
-    private static View content(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static Intent started(Class<?> cls) {
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (i.getComponent().getClassName().equals(cls.getName())) return i;
-        }
-        throw new AssertionError(cls.getSimpleName() + " not started");
-    }
-
-    /** Past the click debouncing window, then click. */
-    private static void tap(View v) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        v.performClick();
-    }
-
-    /** blankj's ToastUtils shows its text in a view of its own. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static void awaitToast(String text) {
         try {
             StandIn.await(() -> text.equals(toast()));

@@ -1,5 +1,6 @@
 package com.drarovan.auspicious.zixun.activity;
 
+import static com.drarovan.auspicious.StandIn.pull;
 import static com.drarovan.auspicious.fragment.CalendarJobsTest.expectRows;
 import static com.drarovan.auspicious.fragment.CalendarJobsTest.rows;
 import static com.drarovan.auspicious.fragment.CalendarJobsTest.tap;
@@ -10,9 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -70,21 +68,6 @@ public class ArticleJobsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** A finger drag down the refresh layout. */
-    private static void pull(SmartRefreshLayout layout) {
-        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        layout.layout(0, 0, 1080, 1920);
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        int[] ys = {10, 60, 610, 610};
-        for (int i = 0; i < 4; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 10L, actions[i], 100, ys[i], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.drarovan.auspicious.zixun.fragment;
 
+import static com.drarovan.auspicious.StandIn.find;
+import static com.drarovan.auspicious.StandIn.layout;
+import static com.drarovan.auspicious.StandIn.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,13 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +34,6 @@ import com.drarovan.auspicious.zixun.activity.TradeUpgradeZXActivity;
 import com.drarovan.auspicious.zixun.activity.TradingStoryZXActivity;
 import com.drarovan.auspicious.zixun.activity.ZXMessageDetailsActivity;
 import com.drarovan.auspicious.zixun.bean.ImportantBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,35 +84,8 @@ public class HomeJobsTest {
     public void tearDown() {
         server.stop();
     }
-
-    @SuppressWarnings("unchecked")
-    static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return (F) f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** A finger drag of 600 px down the refresh layout. */
-    static void pull(SmartRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        int[] ys = {10, 60, 610, 610};
-        for (int i = 0; i < 4; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 
     static void opens(Activity from, Class<?> screen) {

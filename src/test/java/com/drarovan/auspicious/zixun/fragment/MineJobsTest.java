@@ -1,9 +1,10 @@
 package com.drarovan.auspicious.zixun.fragment;
 
+import static com.drarovan.auspicious.StandIn.started;
+import static com.drarovan.auspicious.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -35,12 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 /** Jobs 22-24 and 29: the Mine tab's account state and links, sign-out, cancel account, forced sign-out. */
@@ -62,20 +60,6 @@ public class MineJobsTest {
     public void tearDown() {
         server.stop();
     }
-
-    private static Intent started(Class<?> cls) {
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (i.getComponent().getClassName().equals(cls.getName())) return i;
-        }
-        throw new AssertionError(cls.getSimpleName() + " not started");
-    }
-
-    private static void tap(View v) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // past the click debouncing window
-        v.performClick();
-    }
-
     private static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
     }

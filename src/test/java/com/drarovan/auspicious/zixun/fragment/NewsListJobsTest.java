@@ -1,8 +1,8 @@
 package com.drarovan.auspicious.zixun.fragment;
 
-import static com.drarovan.auspicious.zixun.fragment.HomeJobsTest.find;
-import static com.drarovan.auspicious.zixun.fragment.HomeJobsTest.layout;
-import static com.drarovan.auspicious.zixun.fragment.HomeJobsTest.pull;
+import static com.drarovan.auspicious.StandIn.find;
+import static com.drarovan.auspicious.StandIn.layout;
+import static com.drarovan.auspicious.StandIn.pull;
 import static com.drarovan.auspicious.zixun.fragment.HomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
