@@ -34,11 +34,8 @@ public class AppUpdateManager {
             @Override
             public void onSuccess(UpdateBean updateBean) {
                 if (updateBean != null) {
-                    // Dots are stripped and the digits are read as one integer, so "1.2.3" becomes
-                    // 123 and beats "1.2.2" at 122.
-                    String serverCode = updateBean.versionNo.replace(".", "");
-                    String appCode = XRJYApplication.getApplication().getAppVersionName().replace(".", "");
-                    boolean hasNewVersion = Integer.parseInt(serverCode) > Integer.parseInt(appCode);
+                    // The versions are compared part by part, so "1.1" is newer than "1.0.10".
+                    boolean hasNewVersion = isNewer(updateBean.versionNo, XRJYApplication.getApplication().getAppVersionName());
 
                     if (hasNewVersion) {
                         if (updateVersionDialog.isShowing()) return;
@@ -66,6 +63,8 @@ public class AppUpdateManager {
                         if (isToast)
                             ToastUtils.showShort(R.string.update_tip);
                     }
+                } else if (lister != null) {
+                    lister.cancel();
                 }
             }
 
@@ -91,9 +90,7 @@ public class AppUpdateManager {
             @Override
             public void onSuccess(UpdateBean updateBean) {
                 if (updateBean != null) {
-                    String serverCode = updateBean.versionNo.replace(".", "");
-                    String appCode = XRJYApplication.getApplication().getAppVersionName().replace(".", "");
-                    boolean hasNewVersion = Integer.parseInt(serverCode) > Integer.parseInt(appCode);
+                    boolean hasNewVersion = isNewer(updateBean.versionNo, XRJYApplication.getApplication().getAppVersionName());
                     if (hasNewVersion) {
                         if (lister != null) lister.showRedPoint();
                     }
@@ -104,5 +101,19 @@ public class AppUpdateManager {
             public void onFailure(Throwable e, String message) {
             }
         });
+    }
+
+    /**
+     * Compares dotted versions part by part; a missing part counts as 0.
+     */
+    private static boolean isNewer(String serverVersion, String appVersion) {
+        String[] server = serverVersion.split("\\.");
+        String[] app = appVersion.split("\\.");
+        for (int i = 0; i < Math.max(server.length, app.length); i++) {
+            int serverPart = i < server.length ? Integer.parseInt(server[i]) : 0;
+            int appPart = i < app.length ? Integer.parseInt(app[i]) : 0;
+            if (serverPart != appPart) return serverPart > appPart;
+        }
+        return false;
     }
 }

@@ -66,7 +66,7 @@ public class TipDialog {
             setContentView(R.layout.dialog_tip);
             setAnimStyle(android.R.style.Animation_Toast);
             setBackgroundDimEnabled(false); // 取消灰色背景
-            // The dialog cannot be cancelled by the user, so the timer callback is the way out.
+            // The dialog cannot be cancelled by the user; the timer dismisses it.
             setCancelable(false); // 不能取消
 
             addOnShowListener(this);
@@ -162,12 +162,13 @@ public class TipDialog {
 
         @Override
         public void onShow(BaseDialog dialog) {
-            // After duration ms the listener's onCancel runs on the main thread. The tip does not
-            // dismiss itself; the listener must.
+            // After duration ms the tip dismisses itself and the listener's onCancel runs, on
+            // the main thread.
             Observable.timer(duration, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
+                        dialog.dismiss();
                         if (listener != null) {
                             listener.onCancel(dialog);
                         }

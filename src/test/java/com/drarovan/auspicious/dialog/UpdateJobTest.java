@@ -43,16 +43,17 @@ public class UpdateJobTest {
         return Robolectric.buildActivity(MainZXActivity.class).setup().get();
     }
 
+    /** 1.1 is newer than the installed 1.0.0 though it has fewer digits. */
     @Test
     public void forcedNewVersionDownloadsAndOffersInstall() {
         server = StandIn.start("""
-                {"appVersion": {"versionNo": "1.0.2", "updateWay": "0", "description": "修复问题", "url": "/files/app.apk"},
+                {"appVersion": {"versionNo": "1.1", "updateWay": "0", "description": "修复问题", "url": "/files/app.apk"},
                  "files": {"app.apk": 40000}}""");
         main();
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog);
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
-        assertEquals("V1.0.2", ((TextView) update.findViewById(R.id.tv_app_version)).getText().toString());
+        assertEquals("V1.1", ((TextView) update.findViewById(R.id.tv_app_version)).getText().toString());
         assertEquals("修复问题", ((TextView) update.findViewById(R.id.tv_update_info)).getText().toString());
         assertEquals(View.GONE, update.findViewById(R.id.iv_up_close).getVisibility());
 
@@ -79,22 +80,26 @@ public class UpdateJobTest {
         assertEquals("com.drarovan.auspicious.fileprovider", install.getData().getAuthority());
     }
 
+    /** 0.9.10 is older than the installed 1.0.0 though its digits run to more. */
     @Test
-    public void sameVersionShowsNoDialog() {
-        server = StandIn.start("""
-                {"appVersion": {"versionNo": "1.0.0", "updateWay": "1", "description": "", "url": "/files/app.apk"}}""");
-        boolean[] cancelled = {false};
-        AppUpdateManager.checkUpdate(main(), false, false, false, new UpdateVersionDialog.OnUpdateLister() {
-            @Override
-            public void update() {
-            }
+    public void sameOrOlderVersionShowsNoDialog() {
+        for (String version : new String[]{"1.0.0", "0.9.10"}) {
+            if (server != null) server.stop();
+            server = StandIn.start("""
+                    {"appVersion": {"versionNo": "%s", "updateWay": "1", "description": "", "url": "/files/app.apk"}}""".formatted(version));
+            boolean[] cancelled = {false};
+            AppUpdateManager.checkUpdate(main(), false, false, false, new UpdateVersionDialog.OnUpdateLister() {
+                @Override
+                public void update() {
+                }
 
-            @Override
-            public void cancel() {
-                cancelled[0] = true;
-            }
-        });
-        StandIn.await(() -> cancelled[0]);
-        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof UpdateVersionDialog);
+                @Override
+                public void cancel() {
+                    cancelled[0] = true;
+                }
+            });
+            StandIn.await(() -> cancelled[0]);
+            for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof UpdateVersionDialog);
+        }
     }
 }

@@ -567,7 +567,7 @@ public class API {
 
     //认知升级
     public static String getTradeUpgradeDetail() {
-        return CMS_URL + "api/services/app/Knowledge/View";
+        return CMS_URL + "/api/services/app/Knowledge/View";
     }
 
     //新闻

@@ -41,10 +41,11 @@ public class APIDetection {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                String urlString = urlAddress.replace("https://", "").replace("wss://", "");
+                String urlString = urlAddress.replace("https://", "").replace("wss://", "").replace("http://", "").replace("ws://", "");
                 try {
                     String hostAndPort = urlString.split("/")[0];
-                    InetAddress inetAddress = InetAddress.getByName(hostAndPort);
+                    // Only the host is looked up; a port after it is dropped.
+                    InetAddress inetAddress = InetAddress.getByName(hostAndPort.replaceAll(":\\d+$", ""));
                     inetAddress.getHostAddress();
                 } catch (UnknownHostException e) {
                     e.printStackTrace();

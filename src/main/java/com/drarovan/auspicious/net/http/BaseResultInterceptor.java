@@ -52,6 +52,8 @@ public class BaseResultInterceptor extends ResponseBodyInterceptor {
             responseBody = ResponseBody.create(content, mediaType);
         } catch (Exception e) {
             e.printStackTrace();
+            // A body that is no valid JSON is handed on as it came, so the converter reports it.
+            responseBody = ResponseBody.create(json, originalResponse.body().contentType());
         }
         return originalResponse.newBuilder().body(responseBody).build();
     }

@@ -50,11 +50,13 @@ public class DetectionURL {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e("DetectionURL", "访问失败1->" + TAG + "[" + mUrl + "]" + "err-->" + e);
+                        urlConnection.disconnect();
                         netNormalURL(mUrl);
                         return;
                     }
                     //取得返回的状态码
                     int result = urlConnection.getResponseCode();
+                    urlConnection.disconnect();
                     // Any code from 100 to 399 counts as reachable, and redirects are followed
                     // before the code is read.
                     if (result >= 100 && result < 400) {

@@ -42,8 +42,10 @@ public class KlineUrlInterceptor implements Interceptor {
                 .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) {
-                        KlineUrlInterceptor.this.urls.clear();
-                        KlineUrlInterceptor.this.urls.addAll(strings);
+                        synchronized (KlineUrlInterceptor.this.urls) {
+                            KlineUrlInterceptor.this.urls.clear();
+                            KlineUrlInterceptor.this.urls.addAll(strings);
+                        }
                     }
                 }, Functions.emptyConsumer());
     }
@@ -102,12 +104,16 @@ public class KlineUrlInterceptor implements Interceptor {
                 return chain.proceed(request);
             } catch (IOException e) {
                 String url = getUrl(request);
-                if (hasNext(url)) {
-                    String nextUrl = nextUrl(url);
-                    Request.Builder builder = request.newBuilder();
-                    request = builder.url(nextUrl).build();
-                } else {
-                    throw e;
+                // The list is held while it is read, so a setUrls on another thread can't empty it
+                // between hasNext and nextUrl.
+                synchronized (urls) {
+                    if (hasNext(url)) {
+                        String nextUrl = nextUrl(url);
+                        Request.Builder builder = request.newBuilder();
+                        request = builder.url(nextUrl).build();
+                    } else {
+                        throw e;
+                    }
                 }
             }
         }

@@ -9,7 +9,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /** Job 30: the domain config is stored, applied at once, and applied again when the app starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +43,25 @@ public class DomainConfigTest {
         assertEquals("http://127.0.0.1:8/lpapi/", API.BASE_URL);
         assertEquals("http://127.0.0.1:8", API.CMS_URL);
         assertEquals("http://127.0.0.1:8/chat?", API.LIVE800_URL);
+    }
+
+    /** The check looks up the host alone: a plain http address with a port is found, not passed over. */
+    @Test
+    public void detectionFindsAnHttpAddressWithAPort() throws Exception {
+        CompletableFuture<String> found = new CompletableFuture<>();
+        APIDetection detection = new APIDetection(Arrays.asList("http://127.0.0.1:9/lpapi/", "http://127.0.0.1:8/lpapi/"));
+        detection.setURLCallBack(new APIDetection.URLCallBack() {
+            @Override
+            public void onSuccess(String successUrl) {
+                found.complete(successUrl);
+            }
+
+            @Override
+            public void onFail() {
+                found.complete("failed");
+            }
+        });
+        detection.isNormalURL("http://127.0.0.1:9/lpapi/");
+        assertEquals("http://127.0.0.1:9/lpapi/", found.get(10, TimeUnit.SECONDS));
     }
 }

@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.SocketTimeoutException;
 
 import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -140,5 +142,15 @@ public class ObserverRulesTest {
 
         cms().onError(new HttpException(Response.error(500, ResponseBody.create((MediaType) null, ""))));
         assertEquals("服务器错误（500）", message);
+    }
+
+    /** A truncated body is handed on as it came, for the converter to report, not dropped. */
+    @Test
+    public void truncatedBodyIsHandedOn() throws Exception {
+        String json = "{\"success\":tr";
+        okhttp3.Response raw = new okhttp3.Response.Builder().request(new Request.Builder().url("http://127.0.0.1/x").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(json, MediaType.get("application/json"))).build();
+        assertEquals(json, new BaseResultInterceptor().intercept(raw, "http://127.0.0.1/x", json).body().string());
     }
 }

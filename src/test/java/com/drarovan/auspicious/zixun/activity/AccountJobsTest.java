@@ -23,6 +23,7 @@ import com.drarovan.auspicious.data.UserDB;
 import com.drarovan.auspicious.databinding.ActivityActiviateAccountBinding;
 import com.drarovan.auspicious.databinding.ActivityLoginZxBinding;
 import com.drarovan.auspicious.databinding.ActivityRegisterZxBinding;
+import com.drarovan.auspicious.dialog.DialogManager;
 import com.drarovan.auspicious.helper.AppConfigHelper;
 import com.drarovan.auspicious.helper.Constants;
 import com.drarovan.auspicious.stubserver.StubServer;
@@ -131,6 +132,13 @@ public class AccountJobsTest {
         assertEquals("13900139000", r.mobile);
         assertEquals("sleep@example.com", r.email);
         assertFalse(AppDB.get().isLogin());
+
+        // without the dialog (a send-code answer) the activation screen opens at once, with the account
+        RegisterZXActivity reg = Robolectric.buildActivity(RegisterZXActivity.class).setup().get();
+        DialogManager.showSleepAccount("{\"Status\":\"2\",\"Data\":\"账号已休眠\",\"result\":{\"account\":\"zx3\"}}", false);
+        r = (SleepAccountBean.ResultBean) started(ActivateAccountActivity.class).getSerializableExtra("bean");
+        assertEquals("zx3", r.account);
+        assertTrue(reg.isFinishing());
     }
 
     @Test
