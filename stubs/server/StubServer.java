@@ -360,7 +360,8 @@ public class StubServer {
         JsonObject cal = obj(data, "calendar");
         JsonObject r = new JsonObject();
         r.add("calendarLst", onDay(list(cal, "data"), day));
-        r.add("eventLst", onDay(list(cal, "events"), day));
+        // A calendar that keeps no events answers with no event list.
+        r.add("eventLst", cal != null && cal.has("events") ? onDay(list(cal, "events"), day) : null);
         return result(r);
     }
 

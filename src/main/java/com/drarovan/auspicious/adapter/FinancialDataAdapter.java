@@ -150,7 +150,7 @@ public class FinancialDataAdapter extends BaseQuickAdapter<FinancialDataBean, Ba
                 return R.drawable.icon_calendar_yindu;
             case "Taiwan":
             case "台湾":
-            case "颱灣":
+            case "臺灣":
                 return R.drawable.icon_calendar_taiwan;
             case "Australia":
             case "澳大利亚":

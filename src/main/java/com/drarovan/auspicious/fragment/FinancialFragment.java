@@ -162,7 +162,7 @@ public class FinancialFragment extends BaseFragment<FragmentFinancialCalendarBin
         List<FinancialEventBean> listEvent = new ArrayList<>();
         List<FinancialDataBean> list = new ArrayList<>();
         // With a null response the data tab gets an empty list, but the event tab keeps its old
-        // content.
+        // content, as it does when the response has no event list.
         if (financialCalendarBean != null) {
             if (!financialCalendarBean.calendarLst.isEmpty()) {
                 list.addAll(financialCalendarBean.calendarLst);
@@ -237,7 +237,7 @@ public class FinancialFragment extends BaseFragment<FragmentFinancialCalendarBin
                     }
                 });
 
-        if (financialCalendarBean != null) {
+        if (financialCalendarBean != null && financialCalendarBean.eventLst != null) {
             // Events have no status filter; only country and star apply.
             Observable.fromIterable(financialCalendarBean.eventLst)
                     .filter(new Predicate<FinancialEventBean>() {

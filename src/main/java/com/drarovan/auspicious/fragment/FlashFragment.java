@@ -27,8 +27,17 @@ public class FlashFragment extends RvFragment<FragmentFlashBinding, FlashBean, B
     private FlashAdapter mAdapter;
     private boolean isRefresh;
 
+    /**
+     * Used when the system re-creates the fragment; the flag comes back from the arguments.
+     */
+    public FlashFragment() {
+    }
+
     public FlashFragment(boolean isRefresh) {
         this.isRefresh = isRefresh;
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isRefresh", isRefresh);
+        setArguments(bundle);
     }
 
     @Override
@@ -53,6 +62,7 @@ public class FlashFragment extends RvFragment<FragmentFlashBinding, FlashBean, B
     @Override
     public SmartRefreshLayout getSmartRefreshLayout() {
         // Only pull-down refresh is disabled here; the layout is returned either way.
+        if (getArguments() != null) isRefresh = getArguments().getBoolean("isRefresh");
         if (!isRefresh) {
             binding.smartRefreshLayout.setEnableRefresh(false);
         }

@@ -61,6 +61,8 @@ public class CalendarView extends LinearLayout {
 
     public CalendarView(Context context) {
         super(context);
+        mContext = context;
+        initView();
     }
 
     private void initView() {
@@ -143,9 +145,9 @@ public class CalendarView extends LinearLayout {
     private void setFilterData() {
 
         // Filter lists are rebuilt only when the bean is non-null and either list has entries;
-        // otherwise the builder keeps its previous lists. Both calendarLst and eventLst must be
-        // non-null here, though setCountry reads only calendarLst.
-        if (financialCalendarBean != null && (financialCalendarBean.calendarLst.size() > 0 || financialCalendarBean.eventLst.size() > 0)) {
+        // otherwise the builder keeps its previous lists. calendarLst must be non-null here, as
+        // setCountry reads it; a missing eventLst counts as empty.
+        if (financialCalendarBean != null && (financialCalendarBean.calendarLst.size() > 0 || (financialCalendarBean.eventLst != null && financialCalendarBean.eventLst.size() > 0))) {
             setCountry();
             setStatus();
             setRating();

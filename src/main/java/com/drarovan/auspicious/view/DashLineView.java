@@ -56,6 +56,7 @@ public class DashLineView extends View {
         lineColor = typedArray.getInteger(1, Color.WHITE);
         lineSpace = typedArray.getDimensionPixelOffset(2, dp2px(5));
         blankSpace = typedArray.getDimensionPixelOffset(0, dp2px(5));
+        typedArray.recycle();
     }
 
     private void init() {

@@ -37,6 +37,8 @@ public class DateSelectorView extends LinearLayout {
 
     public DateSelectorView(Context context) {
         super(context);
+        mContext = context;
+        initView();
     }
 
     private void initView() {

@@ -24,6 +24,8 @@ import com.drarovan.auspicious.zixun.activity.MainZXActivity;
 import com.drarovan.auspicious.zixun.fragment.ZXFragment1;
 import com.drarovan.auspicious.zixun.fragment.ZXFragment2;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -161,6 +163,26 @@ public class CalendarJobsTest {
             expectRows(dataList(host), "20:00|欧元区利率决议|前值：4.0%|预期：4.0%|公布：--|未公布");
             expectRows(eventList(host), "19:00|欧洲央行行长讲话");
         }
+    }
+
+    /** An answer with no event list: the data tab fills, the event tab stays empty, and nothing crashes. */
+    @Test
+    public void answerWithoutEventListLeavesEventTabEmpty() {
+        server.stop();
+        server = StandIn.start("""
+                {"calendar": {"data": [{"date": "%s", "time_show": "09:30", "title": "中国CPI年率", "status_name": "已公布", "previous": "2.0%%",
+                 "consensus": "2.1%%", "actual": "2.3%%", "country": "中国", "star": 3, "Influence": "利多 人民币", "Importance": 3}]}}""".formatted(TODAY));
+        List<Throwable> crashes = new ArrayList<>(); // what RxJava would throw at the app's main thread
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            for (Fragment host : hosts()) {
+                expectRows(dataList(host), TODAY_DATA[0]);
+                expectRows(eventList(host), "暂无数据");
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.drarovan.auspicious.helper.tools.ViewUtil;
 import com.drarovan.auspicious.net.http.MTBaseObserver;
 import com.drarovan.auspicious.net.http.MyObserver;
 import com.drarovan.auspicious.net.http.RequestUtils;
+import com.drarovan.auspicious.net.http.RxExceptionUtil;
 import com.drarovan.auspicious.net.http.SleepException;
 import com.drarovan.auspicious.utils.AppConfigUtils;
 import com.drarovan.auspicious.utils.JsonUtil;
@@ -243,8 +244,9 @@ public class RegisterZXActivity extends BaseActivity<ActivityRegisterZxBinding> 
                             }
                         }
                     } catch (Exception e) {
-                        // Parse errors are only printed. Loading was already hidden above.
+                        // Parse errors are printed and shown. Loading was already hidden above.
                         e.printStackTrace();
+                        ToastUtils.showShort(RxExceptionUtil.exceptionHandler(e));
                     }
                 }
             }

@@ -2,6 +2,8 @@ package com.drarovan.auspicious.zixun.adapter;
 
 import android.graphics.Color;
 
+import androidx.core.content.ContextCompat;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,10 +25,11 @@ public class ImportantHotZXAdapter extends BaseQuickAdapter<ImportantBean.Data, 
         // Position 0 shows "1". Appending "" makes a String, so setText does not treat the number
         // as a string resource id.
         holder.setText(R.id.tvPosition,holder.getLayoutPosition()+1+"");
-        // Only the first three positions get their own rank colour.
+        // Only the first three positions get their own rank colour; the rest get the layout's.
         if (holder.getLayoutPosition()==0)holder.setTextColor(R.id.tvPosition, Color.parseColor("#FDC109"));
         else if (holder.getLayoutPosition()==1)holder.setTextColor(R.id.tvPosition, Color.parseColor("#ED7800"));
         else if (holder.getLayoutPosition()==2)holder.setTextColor(R.id.tvPosition, Color.parseColor("#C1BFBF"));
+        else holder.setTextColor(R.id.tvPosition, ContextCompat.getColor(getContext(), R.color.color_94A3B8));
 
     }
 }

@@ -25,7 +25,7 @@ public class UserInfoBean implements Serializable {
 
     public JfUserBean jfUser;
 
-    public static class JfUserBean {
+    public static class JfUserBean implements Serializable {
         public String id;
         public String account;
         public String nickName;
@@ -161,7 +161,7 @@ public class UserInfoBean implements Serializable {
             }
         }
 
-        public static class JfUserBindcardBean {
+        public static class JfUserBindcardBean implements Serializable {
             public String idcardFrontimg;
             public String idcardWrongimg;
             public boolean isNewRecord;

@@ -26,7 +26,8 @@ public class UpgradeZXFragment3 extends RvFragment<FragmentUpgradeZx3Binding, Up
     public void beforeInitRv() {
         setIsCmsPage(true);
         mAdapter = new UpgradeZXAdapter(R.layout.item_upgrade_zx);
-        // The loading state is shown first here and is set again on every request in getData.
+        // The loading state is shown first here and is set again for each first-page request in
+        // getData.
         binding.layoutState.setViewState(MultiStateView.ViewState.LOADING);
     }
 
@@ -69,9 +70,9 @@ public class UpgradeZXFragment3 extends RvFragment<FragmentUpgradeZx3Binding, Up
     }
 
     private void getData() {
-        // Every load, including later pages, switches back to the loading state until its response
-        // arrives.
-        binding.layoutState.setViewState(MultiStateView.ViewState.LOADING);
+        // The first page switches back to the loading state until its response arrives; later
+        // pages load below the items already shown.
+        if (getPage() == 0) binding.layoutState.setViewState(MultiStateView.ViewState.LOADING);
         // Sends page, page size and category. No total count comes back, so addData receives only
         // the items.
         RequestUtils.getUpgradeList(mContext, getPage(), getPageSize(), typeId, new MyCmsObserver<UpgradeZXBean>(mContext, false) {

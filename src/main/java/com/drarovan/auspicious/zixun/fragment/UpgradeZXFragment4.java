@@ -79,7 +79,7 @@ public class UpgradeZXFragment4 extends RvFragment<FragmentUpgradeZx4Binding, Up
      * 请求数据
      */
     private void getData() {
-        binding.layoutState.setViewState(MultiStateView.ViewState.LOADING);
+        if (getPage() == 0) binding.layoutState.setViewState(MultiStateView.ViewState.LOADING);
         RequestUtils.getUpgradeList(mContext, getPage(), getPageSize(), typeId, new MyCmsObserver<UpgradeZXBean>(mContext, false) {
             @Override
             public void onSuccess(UpgradeZXBean upgradeZXBean) {

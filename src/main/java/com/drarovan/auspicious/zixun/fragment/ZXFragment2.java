@@ -229,8 +229,9 @@ public class ZXFragment2 extends BaseFragment<FragmentZx2Binding> {
                 financialDataFragment.onFragmentResult("type", bundle);
             }
         });
-        // Events are filtered by country and star only. No status filter applies to them.
-        Observable.fromIterable(bean.eventLst).filter(bean1 -> {
+        // Events are filtered by country and star only. No status filter applies to them. A null
+        // response or event list gives the event tab an empty list.
+        Observable.fromIterable(null != bean && null != bean.eventLst ? bean.eventLst : new ArrayList<FinancialEventBean>()).filter(bean1 -> {
             if (mCountryList.size() > 0 && mCountryList.size() > 0) {
                 if (mCountryList.get(0).name.equals(bean1.country)) {
                     return true;

@@ -24,8 +24,17 @@ public class ZXFragment3 extends RvFragment<FragmentZx3Binding, FlashBean, BaseV
     private FlashAdapter mAdapter;
     private boolean isRefresh;
 
+    /**
+     * Used when the system re-creates the fragment; the flag comes back from the arguments.
+     */
+    public ZXFragment3() {
+    }
+
     public ZXFragment3(boolean isRefresh) {
         this.isRefresh = isRefresh;
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isRefresh", isRefresh);
+        setArguments(bundle);
     }
 
     @Override
@@ -59,6 +68,7 @@ public class ZXFragment3 extends RvFragment<FragmentZx3Binding, FlashBean, BaseV
     public SmartRefreshLayout getSmartRefreshLayout() {
         // When constructed with false, pull-to-refresh is switched off, but the layout is still
         // returned for the base class to use.
+        if (getArguments() != null) isRefresh = getArguments().getBoolean("isRefresh");
         if (!isRefresh) {
             binding.smartRefreshLayout.setEnableRefresh(false);
         }

@@ -124,6 +124,20 @@ public class NewsListJobsTest {
         assertEquals("2026-01-02", tab.binding.tvTime.getText().toString());
     }
 
+    /** Main re-created (as on rotation): the system restores both flash lists, each keeping whether it refreshes. */
+    @Test
+    public void flashListsComeBackWhenMainIsRecreated() {
+        MainZXActivity again = Robolectric.buildActivity(MainZXActivity.class).setup().recreate().get();
+        ZXFragment1 home = find(again.getSupportFragmentManager(), ZXFragment1.class);
+        FlashFragment sub = find(home.getChildFragmentManager(), FlashFragment.class);
+        ZXFragment3 tab = find(again.getSupportFragmentManager(), ZXFragment3.class);
+        StandIn.await(() -> tab.binding.recycler.getAdapter().getItemCount() > 0);
+        pull(sub.binding.smartRefreshLayout);
+        assertFalse(sub.binding.smartRefreshLayout.isRefreshing());
+        pull(tab.binding.smartRefreshLayout);
+        assertTrue(tab.binding.smartRefreshLayout.isRefreshing());
+    }
+
     private static void checkNewsRows(RecyclerView rv) {
         layout(rv);
         assertEquals("要闻0", text(rv.getChildAt(0), R.id.tvTitle));
