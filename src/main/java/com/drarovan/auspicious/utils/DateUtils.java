@@ -550,9 +550,9 @@ public class DateUtils {
                 formatDate(datetime, DATE_FORMAT_14))) {//今天
             return formatDate(stamp, DATE_FORMAT_7);
         }
-        if (getYear(stamp) == getYear(datetime) &&
-                getMonth(stamp) == getMonth(datetime) &&
-                getDay(datetime) - getDay(stamp) == 1) {
+        if (StringUtil.isEqual(
+                formatDate(stamp, DATE_FORMAT_14),
+                formatDate(datetime - 24 * 60 * 60 * 1000L, DATE_FORMAT_14))) {//昨天
             return "昨天";
         }
         if (getYear(stamp) == getYear(datetime)) {
@@ -1341,7 +1341,7 @@ public class DateUtils {
      * @return
      */
     public static long getArrayDate2Timestamp(int[] date, String format) throws ParseException {
-        return dateToStamp(getArray2Date(date, format), format);
+        return dateToStamp(getArray2Date(date, format), "yyyy" + format + "MM" + format + "dd");
     }
 
     /**
@@ -1430,7 +1430,7 @@ public class DateUtils {
      * @return
      */
     public static String formatDate(long timeStamp, String format) {
-        if (timeStamp == 10) {
+        if (String.valueOf(timeStamp).length() == 10) {
             timeStamp = timeStamp * 1000;
         }
         String string = "";
@@ -1496,7 +1496,9 @@ public class DateUtils {
         try {
             dt = df.parse(date);
         } catch (ParseException e) {
+            // Unreadable input returns 0, as empty input does.
             e.printStackTrace();
+            return 0;
         }
         return dt.getTime();//毫秒
     }
@@ -1514,6 +1516,7 @@ public class DateUtils {
             dt = df.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         return dt.getTime();//毫秒
     }
@@ -1542,7 +1545,9 @@ public class DateUtils {
         try {
             date = df.parse(timeSt);
         } catch (ParseException e) {
+            // An unreadable time is described as CalculateTime describes a missing one.
             e.printStackTrace();
+            return "未知";
         }
         long newTime = date.getTime();
         long dcTime = nowTime - newTime;
@@ -1870,9 +1875,9 @@ public class DateUtils {
      */
     public static int getAge(Date birthDay) throws Exception {
         Calendar cal = Calendar.getInstance();
-        if (cal.before(birthDay)) {
+        if (cal.getTime().before(birthDay)) {
             throw new IllegalArgumentException(
-                    "The birthDay is before Now.It's unbelievable!");
+                    "The birthDay is after Now.It's unbelievable!");
         }
         int yearNow = cal.get(Calendar.YEAR);
         int monthNow = cal.get(Calendar.MONTH);
@@ -1951,7 +1956,9 @@ public class DateUtils {
             dt1 = sdf.parse(str1);
             dt2 = sdf.parse(str2);
         } catch (ParseException e) {
+            // An unreadable date compares as false.
             e.printStackTrace();
+            return false;
         }
         if (dt1.getTime() > dt2.getTime()) {
             isBigger = true;
@@ -1979,7 +1986,9 @@ public class DateUtils {
             dt1 = sdf.parse(str1);
             dt2 = sdf.parse(str2);
         } catch (ParseException e) {
+            // An unreadable date compares as false.
             e.printStackTrace();
+            return false;
         }
         long d1 = dt1.getTime();
         long d2 = dt2.getTime();
@@ -2012,7 +2021,9 @@ public class DateUtils {
             dt1 = sdf.parse(str1);
             dt2 = sdf.parse(str2);
         } catch (ParseException e) {
+            // An unreadable date compares as false.
             e.printStackTrace();
+            return false;
         }
         long d1 = dt1.getTime();
         long d2 = dt2.getTime();
@@ -2030,7 +2041,7 @@ public class DateUtils {
      * Tomorrow is tested before today. Any other date gets its weekday name.
      */
     public static String getWeekDate(long date1, Context context) {//date1 毫秒
-        if (date1 == 10) {
+        if (String.valueOf(date1).length() == 10) {
             date1 = date1 * 1000;
         }
         Date date = new Date(date1);

@@ -59,12 +59,12 @@ public class SpanUtils {
             spanStr.append(sufSpan);
         }
 
-        // The split part is appended after the suffix, so the final order is pre, suf, split.
+        // The split part is inserted after the prefix, so the final order is pre, split, suf.
         if (!TextUtils.isEmpty(splitStr)) {
             SpannableString bkSpan = new SpannableString(splitStr);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(splitColor);
             bkSpan.setSpan(colorSpan, 0, splitStr.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            spanStr.append(bkSpan);
+            spanStr.insert(TextUtils.isEmpty(preStr) ? 0 : preStr.length(), bkSpan);
         }
         textView.setText(spanStr);
     }

@@ -175,19 +175,19 @@ public class ViewUtil {
 
     public static void plusValue(EditText editText, int offset, double defOffset, double max) {
         if (ViewUtil.isEmpty(editText)) {
-            editText.setTextKeepState(String.valueOf(defOffset));
+            editText.setTextKeepState(String.valueOf((int) defOffset));
         } else {
-            // Math.min with a double max returns a double, so 3 + 1 shows as "4.0". An empty field
-            // shows defOffset the same way, for example "1.0".
-            editText.setTextKeepState(String.valueOf(Math.min(getInt(editText) + offset, max)));
+            // The result is written as a whole number, so 3 + 1 shows as "4" and getInt reads it
+            // back on the next press.
+            editText.setTextKeepState(String.valueOf((int) Math.min(getInt(editText) + offset, max)));
         }
     }
 
     public static void minusValue(EditText editText, int offset, double defOffset, double min) {
         if (ViewUtil.isEmpty(editText)) {
-            editText.setTextKeepState(String.valueOf(defOffset));
+            editText.setTextKeepState(String.valueOf((int) defOffset));
         } else {
-            editText.setTextKeepState(String.valueOf(Math.max(getInt(editText) - offset, min)));
+            editText.setTextKeepState(String.valueOf((int) Math.max(getInt(editText) - offset, min)));
         }
     }
 
