@@ -23,7 +23,7 @@ public class AppUpdateManager {
      * isToast shows a tip when no update is found or the request fails. showLoading is passed to
      * the observer. isForceShow limits the dialog to forced updates.
      */
-    public static void checkUpdate(Context context, boolean isToast, boolean showLoading, boolean isForceShow, UpdateVersionDialog.OnUpdateLister lister) {
+    public static void checkUpdate(Context context, boolean isToast, boolean showLoading, boolean isForceShow, UpdateVersionDialog.OnUpdateListener listener) {
         UpdateVersionDialog updateVersionDialog = new UpdateVersionDialog(context);
 
         Map<String, Object> params = new HashMap<>();
@@ -43,28 +43,28 @@ public class AppUpdateManager {
                         boolean isForce = updateBean.updateWay.equals("0");
                         updateVersionDialog.setNewVersion(updateBean.versionNo);
                         updateVersionDialog.setUpdateInfo(updateBean.description);
-                        updateVersionDialog.isForce(isForce);
+                        updateVersionDialog.setForce(isForce);
                         updateVersionDialog.setUpdateUrl(updateBean.url);
-                        updateVersionDialog.setOnUpdateLister(lister);
+                        updateVersionDialog.setOnUpdateListener(listener);
                         // With isForceShow, an optional update shows nothing, and the listener's
                         // cancel lets the caller go on as if no update was found.
                         if (isForceShow) {
                             if (isForce)
                                 updateVersionDialog.show();
-                            else if (lister != null)
-                                lister.cancel();
+                            else if (listener != null)
+                                listener.cancel();
                         } else {
                             updateVersionDialog.show();
                         }
                     } else {
                         // The listener hears cancel whenever no dialog is shown, so a caller
                         // waiting on it is released.
-                        if (lister != null) lister.cancel();
+                        if (listener != null) listener.cancel();
                         if (isToast)
                             ToastUtils.showShort(R.string.update_tip);
                     }
-                } else if (lister != null) {
-                    lister.cancel();
+                } else if (listener != null) {
+                    listener.cancel();
                 }
             }
 
@@ -72,7 +72,7 @@ public class AppUpdateManager {
             public void onFailure(Throwable e, String message) {
                 if (isToast)
                     ToastUtils.showShort(R.string.update_tip);
-                if (lister != null) lister.cancel();
+                if (listener != null) listener.cancel();
             }
         });
     }
@@ -81,7 +81,7 @@ public class AppUpdateManager {
      * Sends the same request and makes the same comparison as checkUpdate, but only reports to the
      * listener, with no loading, dialog or toast. Failure is ignored.
      */
-    public static void getAppUpdateRedPoint(Context context, UpdateVersionDialog.OnUpdateRedPointLister lister) {
+    public static void getAppUpdateRedPoint(Context context, UpdateVersionDialog.OnUpdateRedPointListener listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("appPlatform", "1");
         params.put("versionNo", "1.0.0");
@@ -92,7 +92,7 @@ public class AppUpdateManager {
                 if (updateBean != null) {
                     boolean hasNewVersion = isNewer(updateBean.versionNo, XRJYApplication.getApplication().getAppVersionName());
                     if (hasNewVersion) {
-                        if (lister != null) lister.showRedPoint();
+                        if (listener != null) listener.showRedPoint();
                     }
                 }
             }

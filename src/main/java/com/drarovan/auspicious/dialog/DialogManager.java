@@ -41,7 +41,7 @@ public class DialogManager {
         builder.setMessage(msg);
         builder.setConfirm(context.getString(R.string.confirm));
         builder.setCancel(context.getString(R.string.cancel));
-        builder.setGravityA(gravity);
+        builder.setMessageGravity(gravity);
         builder.setListener(listener);
         builder.show();
     }
@@ -50,7 +50,7 @@ public class DialogManager {
      * Holds the one sign-out dialog in view, so repeated sign-out notices while it is up are
      * dropped instead of stacking dialogs.
      */
-    private static MessageDialog.Builder singOutDialog;
+    private static MessageDialog.Builder signOutDialog;
 
     /**
      * With hasShowDialog, the user must confirm before the session is cleared; without it,
@@ -62,30 +62,30 @@ public class DialogManager {
         if (activity == null || isSplash(activity)) return;
         if (hasShowDialog) {
             //弹窗提示
-            if (singOutDialog != null && singOutDialog.isShowing())
+            if (signOutDialog != null && signOutDialog.isShowing())
                 return;
-            singOutDialog = new MessageDialog.Builder(activity);
+            signOutDialog = new MessageDialog.Builder(activity);
             // Neither back nor an outside touch can close it; only the confirm button leaves.
-            singOutDialog.setCancelable(false);
-            singOutDialog.setCanceledOnTouchOutside(false);
-            singOutDialog.setMessage(msg);
-            singOutDialog.setConfirm(activity.getString(R.string.sign_out_knew));
-            singOutDialog.setCancel("");
-            singOutDialog.setListener(new MessageDialog.OnListener() {
+            signOutDialog.setCancelable(false);
+            signOutDialog.setCanceledOnTouchOutside(false);
+            signOutDialog.setMessage(msg);
+            signOutDialog.setConfirm(activity.getString(R.string.sign_out_knew));
+            signOutDialog.setCancel("");
+            signOutDialog.setListener(new MessageDialog.OnListener() {
                 @Override
                 public void onConfirm(BaseDialog dialog) {
                     // The field is cleared first so a later sign-out can open a fresh dialog.
-                    singOutDialog = null;
+                    signOutDialog = null;
                     clearCacheAndReturnHome(activity);
                     EventBus.getDefault().post(new MessageEvent(-1));
                 }
 
                 @Override
                 public void onCancel(BaseDialog dialog) {
-                    singOutDialog = null;
+                    signOutDialog = null;
                 }
             });
-            singOutDialog.show();
+            signOutDialog.show();
             // The dialog is tied to this activity. When the activity is destroyed, the dialog is
             // dismissed and the static field cleared, so a later call does not see a stale dialog
             // as still showing.
@@ -96,12 +96,12 @@ public class DialogManager {
                         // Dismissing while the window is going away can throw; the field is still
                         // cleared below.
                         try {
-                            if (singOutDialog != null && singOutDialog.isShowing())
-                                singOutDialog.dismiss();
+                            if (signOutDialog != null && signOutDialog.isShowing())
+                                signOutDialog.dismiss();
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
-                        singOutDialog = null;
+                        signOutDialog = null;
                     }
                 });
             }
@@ -113,7 +113,7 @@ public class DialogManager {
     }
 
     /**
-     * Same single-instance rule as singOutDialog, for the sleep-account prompt.
+     * Same single-instance rule as signOutDialog, for the sleep-account prompt.
      */
     private static MessageDialog.Builder sleepAccountDialog;
 

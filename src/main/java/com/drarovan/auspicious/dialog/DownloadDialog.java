@@ -52,7 +52,7 @@ public class DownloadDialog extends Dialog {
     /**
      * 强制升级时不能关闭
      */
-    public void isForce(boolean force) {
+    public void setForce(boolean force) {
         setCancelable(!force);
         binding.ivClose.setVisibility(force ? View.GONE : View.VISIBLE);
     }

@@ -52,7 +52,7 @@ public class FinancialFilterDialog {
             // The panel is anchored at the top-right and slides in from the right.
             setGravity(Gravity.END | Gravity.TOP);
             setContentView(binding.getRoot());
-            setAnimStyle(AnimAction.Companion.getANIM_RIGHT());
+            setAnimStyle(AnimAction.ANIM_RIGHT);
 
             initView();
             initData();

@@ -27,7 +27,7 @@ public final class MessageDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.dialog_message);
-            setAnimStyle(AnimAction.Companion.getANIM_IOS());
+            setAnimStyle(AnimAction.ANIM_IOS);
             setWidth((int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f));
 
             tvTitle = getContentView().findViewById(R.id.tv_message_title);
@@ -84,7 +84,7 @@ public final class MessageDialog {
         /**
          * Gravity of the message text.
          */
-        public Builder setGravityA(int gravity) {
+        public Builder setMessageGravity(int gravity) {
             tvMessage.setGravity(gravity);
             return this;
         }

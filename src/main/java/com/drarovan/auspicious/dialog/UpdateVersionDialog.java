@@ -37,13 +37,13 @@ public class UpdateVersionDialog extends Dialog {
     TextView versionText;
     ImageView ivClose;
     private String updateUrl;
-    private OnUpdateLister lister;
+    private OnUpdateListener listener;
 
-    public interface OnUpdateRedPointLister {
+    public interface OnUpdateRedPointListener {
         void showRedPoint();
     }
 
-    public interface OnUpdateLister {
+    public interface OnUpdateListener {
         void update();
 
         void cancel();
@@ -61,14 +61,14 @@ public class UpdateVersionDialog extends Dialog {
         // The dialog stays open until permissions are granted and the download starts.
         // setUpdateUrl must be called before this tap.
         updateBtn.setOnClickListener(v -> {
-            if (lister != null)
-                lister.update();
+            if (listener != null)
+                listener.update();
             checkNeedPermission(mContext);
         });
 
         ivClose.setOnClickListener(v -> {
-            if (lister != null)
-                lister.cancel();
+            if (listener != null)
+                listener.cancel();
             dismiss();
         });
 
@@ -99,14 +99,14 @@ public class UpdateVersionDialog extends Dialog {
         this.updateUrl = updateUrl;
     }
 
-    public void setOnUpdateLister(OnUpdateLister lister) {
-        this.lister = lister;
+    public void setOnUpdateListener(OnUpdateListener listener) {
+        this.listener = listener;
     }
 
     /**
      * 是否强制升级
      */
-    public void isForce(boolean isForce) {
+    public void setForce(boolean isForce) {
         this.isForce = isForce;
         // Back is disabled in both modes. A forced update also hides the close icon, so update is
         // the only action left.
@@ -122,7 +122,7 @@ public class UpdateVersionDialog extends Dialog {
         if (PermissionUtils.isGranted(Constants.defaultNeedPermissions)) {
             DownloadDialog dialog = new DownloadDialog(mContext);
             // The force flag is passed on so the download keeps the same rule.
-            dialog.isForce(this.isForce);
+            dialog.setForce(this.isForce);
             dialog.download(updateUrl);
             this.dismiss();
         } else {
@@ -130,7 +130,7 @@ public class UpdateVersionDialog extends Dialog {
                 @Override
                 public void onGranted() {
                     DownloadDialog dialog = new DownloadDialog(mContext);
-                    dialog.isForce(UpdateVersionDialog.this.isForce);
+                    dialog.setForce(UpdateVersionDialog.this.isForce);
                     dialog.download(updateUrl);
                     UpdateVersionDialog.this.dismiss();
                 }

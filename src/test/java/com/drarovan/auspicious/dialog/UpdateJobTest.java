@@ -88,7 +88,7 @@ public class UpdateJobTest {
             server = StandIn.start("""
                     {"appVersion": {"versionNo": "%s", "updateWay": "1", "description": "", "url": "/files/app.apk"}}""".formatted(version));
             boolean[] cancelled = {false};
-            AppUpdateManager.checkUpdate(main(), false, false, false, new UpdateVersionDialog.OnUpdateLister() {
+            AppUpdateManager.checkUpdate(main(), false, false, false, new UpdateVersionDialog.OnUpdateListener() {
                 @Override
                 public void update() {
                 }

@@ -3,26 +3,17 @@ package com.drarovan.auspicious.base.action;
 import com.drarovan.auspicious.R;
 
 /**
- * Window animation styles for BaseDialog.Builder.setAnimStyle, reached as
- * AnimAction.Companion.getANIM_*().
+ * Window animation styles for BaseDialog.Builder.setAnimStyle.
  */
 public interface AnimAction {
 
-    Companion Companion = new Companion();
+    /**
+     * Slides in from the right edge.
+     */
+    int ANIM_RIGHT = R.style.RightAnimStyle;
 
-    final class Companion {
-        /**
-         * Slides in from the right edge.
-         */
-        public int getANIM_RIGHT() {
-            return R.style.RightAnimStyle;
-        }
-
-        /**
-         * iOS-style: scales up with a fade.
-         */
-        public int getANIM_IOS() {
-            return R.style.IOSAnimStyle;
-        }
-    }
+    /**
+     * iOS-style: scales up with a fade.
+     */
+    int ANIM_IOS = R.style.IOSAnimStyle;
 }

@@ -22,7 +22,7 @@ public class RegisterSuccessZXDialog {
         public Builder(Context context) {
             super(context);
             binding = DialogRegisterSuccessZxBinding.inflate(LayoutInflater.from(context));
-            setAnimStyle(AnimAction.Companion.getANIM_IOS());
+            setAnimStyle(AnimAction.ANIM_IOS);
             setGravity(Gravity.CENTER);
             setBackgroundDimEnabled(true);
             setContentView(binding.getRoot());
