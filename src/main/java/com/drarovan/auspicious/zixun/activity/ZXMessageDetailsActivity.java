@@ -55,23 +55,23 @@ public class ZXMessageDetailsActivity extends BaseActivity<ActivityZxMessageDeta
         switch (type) {
             case 1:
                 binding.layoutTitle.toolbarCenterTitle.setText("要闻详情");
-                getData1();
+                getImportantDetail();
                 break;
             case 2:
                 binding.layoutTitle.toolbarCenterTitle.setText("交易心理");
-                getData2();
+                getTradingStoryDetail();
                 break;
             case 3:
                 binding.layoutTitle.toolbarCenterTitle.setText("进阶学堂");
-                getData3();
+                getUpgradeDetail();
                 break;
             case 4:
                 binding.layoutTitle.toolbarCenterTitle.setText("市场报告");
-                getData4();
+                getMarketplaceDetail();
                 break;
             case 5:
                 binding.layoutTitle.toolbarCenterTitle.setText("技术分析");
-                getData5();
+                getTechnicalDetail();
                 break;
             default:
                 break;
@@ -83,7 +83,7 @@ public class ZXMessageDetailsActivity extends BaseActivity<ActivityZxMessageDeta
 
     }
 
-    private void getData1() {
+    private void getImportantDetail() {
         RequestUtils.getViewDetail(mContext, id, new MyCmsObserver<ImportantDetailsBean>(mContext) {
             @Override
             public void onSuccess(ImportantDetailsBean data) {
@@ -101,7 +101,7 @@ public class ZXMessageDetailsActivity extends BaseActivity<ActivityZxMessageDeta
         });
     }
 
-    private void getData2() {
+    private void getTradingStoryDetail() {
         RequestUtils.getTradingStoryDetail(mContext, id,new MyCmsObserver<TradingStoryDetailsBean>(mContext) {
             @Override
             public void onSuccess(TradingStoryDetailsBean data) {
@@ -119,7 +119,7 @@ public class ZXMessageDetailsActivity extends BaseActivity<ActivityZxMessageDeta
         });
     }
 
-    private void getData3() {
+    private void getUpgradeDetail() {
         RequestUtils.upgradeZXDetails(mContext, id,new MyCmsObserver<UpgradeZXDetailsBean>(mContext) {
             @Override
             public void onSuccess(UpgradeZXDetailsBean data) {
@@ -135,7 +135,7 @@ public class ZXMessageDetailsActivity extends BaseActivity<ActivityZxMessageDeta
         });
     }
 
-    private void getData4() {
+    private void getMarketplaceDetail() {
         RequestUtils.getMorningReadingDetail(mContext, id,new MyCmsObserver<MarketplaceDetailsBean>(mContext) {
             @Override
             public void onSuccess(MarketplaceDetailsBean data) {
@@ -151,7 +151,7 @@ public class ZXMessageDetailsActivity extends BaseActivity<ActivityZxMessageDeta
         });
     }
 
-    private void getData5() {
+    private void getTechnicalDetail() {
         RequestUtils.getStrategyDetail(mContext, id,new MyCmsObserver<TechnicalZXDetails>(mContext) {
             @Override
             public void onSuccess(TechnicalZXDetails data) {
@@ -200,8 +200,7 @@ public class ZXMessageDetailsActivity extends BaseActivity<ActivityZxMessageDeta
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}" +
                 "body{font-size:14px;line-height:24px;color:#5E5E5E;word-break:break-all}</style></head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 
 }

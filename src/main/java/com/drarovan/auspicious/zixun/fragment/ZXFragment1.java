@@ -35,9 +35,9 @@ import java.util.List;
 public class ZXFragment1 extends BaseFragment<FragmentZx1Binding> {
 
     private ImportantHotZXAdapter importantHotZXAdapter;
-    private FlashFragment fragment1;
-    private ImportantNewsZXFragment fragment2;
-    private FinancialFragment fragment3;
+    private FlashFragment flashFragment;
+    private ImportantNewsZXFragment importantNewsFragment;
+    private FinancialFragment financialFragment;
 
     @Override
     protected FragmentZx1Binding initViewBinding() {
@@ -99,18 +99,18 @@ public class ZXFragment1 extends BaseFragment<FragmentZx1Binding> {
     private void initViewPage() {
         List<Fragment> fragmentList = new ArrayList<>();
         List<String> titleList = new ArrayList<>();
-        fragment1 = new FlashFragment(false);
-        fragment2 = new ImportantNewsZXFragment();
-        fragment3 = new FinancialFragment();
-        fragmentList.add(fragment1);
-        fragmentList.add(fragment2);
-        fragmentList.add(fragment3);
+        flashFragment = new FlashFragment(false);
+        importantNewsFragment = new ImportantNewsZXFragment();
+        financialFragment = new FinancialFragment();
+        fragmentList.add(flashFragment);
+        fragmentList.add(importantNewsFragment);
+        fragmentList.add(financialFragment);
         titleList.add("快讯");
         titleList.add("要闻");
         titleList.add("日历");
 
         // With three pages and a limit of 3, every child stays alive, so refreshData can call
-        // fragment1 and fragment3 directly.
+        // flashFragment and financialFragment directly.
         binding.customViewPager.setOffscreenPageLimit(3);
         binding.customViewPager.setAdapter(new TabPageAdapter(fragmentList, titleList, getChildFragmentManager()));
         for (int i = 0; i < titleList.size(); i++) {
@@ -122,10 +122,10 @@ public class ZXFragment1 extends BaseFragment<FragmentZx1Binding> {
 
     private void refreshData(boolean isRefresh) {
         if (isRefresh) {
-            // An empty key with a null bundle serves as a reload signal. fragment2 is not reloaded
-            // here.
-            fragment1.onFragmentResult("", null);
-            fragment3.onFragmentResult("", null);
+            // An empty key with a null bundle serves as a reload signal.
+            // importantNewsFragment is not reloaded here.
+            flashFragment.onFragmentResult("", null);
+            financialFragment.onFragmentResult("", null);
         }
         initHot();
     }

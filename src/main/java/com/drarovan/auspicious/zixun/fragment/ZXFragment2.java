@@ -167,15 +167,15 @@ public class ZXFragment2 extends BaseFragment<FragmentZx2Binding> {
     private void setZhCnData(FinancialCalendarBean bean) {
         List<FinancialDataBean> listData = new ArrayList<>();
         List<FinancialEventBean> listEvent = new ArrayList<>();
-        List<FinancialDataBean> list2 = new ArrayList<>();
-        // A null or empty calendar list yields an empty list2, so the data tab still receives a
+        List<FinancialDataBean> sourceList = new ArrayList<>();
+        // A null or empty calendar list yields an empty sourceList, so the data tab still receives a
         // list, just an empty one.
         if (null != bean && !bean.calendarLst.isEmpty()) {
-            list2.addAll(bean.calendarLst);
+            sourceList.addAll(bean.calendarLst);
         }
         // Each filter is skipped when its list is empty. Otherwise it keeps items that match its
         // first element: country by name, status_name by name, star by id.
-        Observable.fromIterable(list2).filter(bean1 -> {
+        Observable.fromIterable(sourceList).filter(bean1 -> {
             if (mCountryList.size() > 0 && mCountryList.size() > 0) {
                 if (mCountryList.get(0).name.equals(bean1.country)) {
                     return true;
@@ -321,11 +321,11 @@ public class ZXFragment2 extends BaseFragment<FragmentZx2Binding> {
         // Uses the same three filters as setZhCnData but fills only the data tab. The event tab is
         // left as it was.
         List<FinancialDataBean> listData = new ArrayList<>();
-        List<FinancialDataBean> list2 = new ArrayList<>();
+        List<FinancialDataBean> sourceList = new ArrayList<>();
         if (null != bean && !bean.isEmpty()) {
-            list2.addAll(bean);
+            sourceList.addAll(bean);
         }
-        Observable.fromIterable(list2).filter(bean1 -> {
+        Observable.fromIterable(sourceList).filter(bean1 -> {
             if (mCountryList.size() > 0 && mCountryList.size() > 0) {
                 if (mCountryList.get(0).name.equals(bean1.country)) {
                     return true;
@@ -409,12 +409,12 @@ public class ZXFragment2 extends BaseFragment<FragmentZx2Binding> {
      */
     private void setEnData(List<FinancialDataBean> bean) {
         List<FinancialDataBean> listData = new ArrayList<>();
-        List<FinancialDataBean> list2 = new ArrayList<>();
+        List<FinancialDataBean> sourceList = new ArrayList<>();
         if (null != bean && !bean.isEmpty()) {
-            list2.addAll(bean);
+            sourceList.addAll(bean);
         }
 
-        Observable.fromIterable(list2).filter(bean1 -> {
+        Observable.fromIterable(sourceList).filter(bean1 -> {
             if (mCountryList.size() > 0 && mCountryList.size() > 0) {
                 if (mCountryList.get(0).name.equals(bean1.country)) {
                     return true;

@@ -99,7 +99,7 @@ public class ZXFragment4 extends BaseFragment<FragmentZx4Binding> {
                 // If logged in but no user info is stored, the greeting and login button keep
                 // their previous state, while sign-out and cancel-account are still shown.
                 if (bean != null) {
-                    binding.tvUserName.setText("您好，" + changPhoneNumber(bean.jfUser.mobile));
+                    binding.tvUserName.setText("您好，" + maskPhoneNumber(bean.jfUser.mobile));
                     binding.tvWelcome.setText("欢迎来到" + AppNameUtils.getAppName(mContext));
                     binding.btnLogin.setVisibility(View.GONE);
                 }
@@ -135,7 +135,7 @@ public class ZXFragment4 extends BaseFragment<FragmentZx4Binding> {
      * "12345678901" becomes "123****8901". Anything of 10 or fewer characters is returned
      * unchanged.
      */
-    public String changPhoneNumber(String phoneNumber) {
+    public String maskPhoneNumber(String phoneNumber) {
         StringBuffer sb = new StringBuffer();
         if (phoneNumber.length() > 10) {//如果是手机号
             sb.append(phoneNumber.substring(0, 3));
