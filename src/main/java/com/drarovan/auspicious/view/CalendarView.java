@@ -177,11 +177,11 @@ public class CalendarView extends LinearLayout {
         // distinct() keeps the first bean of each group that is equal under
         // FinancialFilterBean.equals/hashCode. With no scheduler the subscription runs
         // synchronously, so countryList is complete before setCountryList.
-        Observable observable = Observable.fromIterable(tempList).distinct(); // 去掉重复项目
-        observable.subscribe(new Consumer() {
+        Observable.fromIterable(tempList).distinct() // 去掉重复项目
+                .subscribe(new Consumer<FinancialFilterBean>() {
             @Override
-            public void accept(Object o) {
-                countryList.add((FinancialFilterBean) o);
+            public void accept(FinancialFilterBean o) {
+                countryList.add(o);
 
             }
         });
@@ -285,7 +285,7 @@ public class CalendarView extends LinearLayout {
         // Seven "yyyy-MM-dd" strings for the week containing the given day, Monday first.
         String[] time = getWeekDayList(d);
 
-        getOneWeekList(time);
+        setOneWeekList(time);
 
         // Selection matches by exact millisecond equality against each item's time, so both must
         // mean the same local midnight. A ParseException only skips the selection; the new week is
@@ -300,13 +300,13 @@ public class CalendarView extends LinearLayout {
     /**
      * 设置当前日期选中
      *
-     * @param mills
+     * @param millis
      */
-    private void setCurrentDay(long mills) {
+    private void setCurrentDay(long millis) {
         // There is no break: each matching item is selected and reported. If none matches, nothing
         // changes and the listener is not called.
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            if (mAdapter.getData().get(i).time == mills) {
+            if (mAdapter.getData().get(i).time == millis) {
                 mAdapter.setChoosePos(i);
                 if (onSelectTimeListener != null) {
                     onSelectTimeListener.select(mAdapter.getData().get(i));
@@ -330,7 +330,7 @@ public class CalendarView extends LinearLayout {
      *
      * @param time
      */
-    private void getOneWeekList(String[] time) {
+    private void setOneWeekList(String[] time) {
 
         // Replaces the adapter's whole list; position 0 is Monday and 6 is Sunday.
         List<CalendarBean> calendarlist = new ArrayList<>();
@@ -422,7 +422,7 @@ public class CalendarView extends LinearLayout {
         cal.setTime(startDate);
         // 判断要计算的日期是否是周日，如果是则减一天计算周六的，否则会出问题，计算到下一周去了
         int dayWeek = cal.get(Calendar.DAY_OF_WEEK);// 获得当前日期是一个星期的第几天
-        if (1 == dayWeek) {
+        if (Calendar.SUNDAY == dayWeek) {
             cal.add(Calendar.DAY_OF_MONTH, -1);
         }
 
@@ -453,20 +453,17 @@ public class CalendarView extends LinearLayout {
      * Parses in the default time zone, so a date-only format yields local midnight. Throws
      * ParseException when strDate does not match.
      */
-    public long getMillis(String strDate, String forMat) throws ParseException {
+    public long getMillis(String strDate, String pattern) throws ParseException {
 
-        SimpleDateFormat formatter = new SimpleDateFormat(forMat);
-        long time = formatter.parse(strDate).getTime();
-        return time;
+        SimpleDateFormat formatter = new SimpleDateFormat(pattern);
+        return formatter.parse(strDate).getTime();
 
     }
 
-    public String formatDate(Long time, String forMat) {
+    public String formatDate(Long time, String pattern) {
 
-        SimpleDateFormat formatter = new SimpleDateFormat(forMat);
-        String str_date = formatter.format(time);
-
-        return str_date;
+        SimpleDateFormat formatter = new SimpleDateFormat(pattern);
+        return formatter.format(time);
     }
 
 }

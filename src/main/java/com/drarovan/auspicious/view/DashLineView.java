@@ -50,12 +50,10 @@ public class DashLineView extends View {
         if (attrs == null)
             return;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DashLineView);
-        // Indices are positions in the R.styleable.DashLineView array; reordering its attributes
-        // changes what each line reads.
-        orientation = typedArray.getInteger(3, 0);
-        lineColor = typedArray.getInteger(1, Color.WHITE);
-        lineSpace = typedArray.getDimensionPixelOffset(2, dp2px(5));
-        blankSpace = typedArray.getDimensionPixelOffset(0, dp2px(5));
+        orientation = typedArray.getInteger(R.styleable.DashLineView_dlOrientation, 0);
+        lineColor = typedArray.getInteger(R.styleable.DashLineView_dlLineColor, Color.WHITE);
+        lineSpace = typedArray.getDimensionPixelOffset(R.styleable.DashLineView_dlLineSpace, dp2px(5));
+        blankSpace = typedArray.getDimensionPixelOffset(R.styleable.DashLineView_dlBlankSpace, dp2px(5));
         typedArray.recycle();
     }
 

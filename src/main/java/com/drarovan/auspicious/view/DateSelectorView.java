@@ -142,16 +142,15 @@ public class DateSelectorView extends LinearLayout {
                 // Only the date is used for the label here. The time fields are set next: 00:00:00
                 // for start and 23:59:59 for end.
                 cDis.set(y, m, d);
-                // Despite its name, this date string labels the end field too.
-                String startTimeStr = DateUtils.formatDate(cDis.getTimeInMillis(), "yyyy-MM-dd");
+                String dateLabel = DateUtils.formatDate(cDis.getTimeInMillis(), "yyyy-MM-dd");
                 if (isOneOrTwo == 1) {
                     cDis.set(y, m, d, 0, 0, 0);
                     startTime = DateUtils.formatDate(cDis.getTimeInMillis());
-                    binding.tvStartTime.setText(startTimeStr);
+                    binding.tvStartTime.setText(dateLabel);
                 } else {
                     cDis.set(y, m, d, 23, 59, 59);
                     endTime = DateUtils.formatDate(cDis.getTimeInMillis());
-                    binding.tvEndTime.setText(startTimeStr);
+                    binding.tvEndTime.setText(dateLabel);
                 }
 
                 // Each pick reports at once, without waiting for the other end of the range.

@@ -37,17 +37,16 @@ public class DividerView extends View {
 
         TypedArray a =
                 context.getTheme().obtainStyledAttributes(attrs, R.styleable.DividerView, 0, 0);
-        int pxL, pxR;
-        int bgColor;
-        float mOffset;
+        int dashLength, dashSpace;
+        int lineColor;
+        float dashThickness;
         try {
             // Defaults are raw pixels, not dp: 5 px dashes, 5 px gaps, a 3 px stroke, black.
-            // Indices are positions in R.styleable.DividerView.
-            pxL = a.getDimensionPixelSize(0, 5);
-            pxR = a.getDimensionPixelSize(1, 5);
-            mOffset = a.getDimensionPixelSize(2, 3);
-            bgColor = a.getColor(3, Color.BLACK);
-            orientation = a.getInt(4, ORIENTATION_HORIZONTAL);
+            dashLength = a.getDimensionPixelSize(R.styleable.DividerView_dvDashLength, 5);
+            dashSpace = a.getDimensionPixelSize(R.styleable.DividerView_dvDashSpace, 5);
+            dashThickness = a.getDimensionPixelSize(R.styleable.DividerView_dvDashThickness, 3);
+            lineColor = a.getColor(R.styleable.DividerView_dvLineColor, Color.BLACK);
+            orientation = a.getInt(R.styleable.DividerView_dvOrientation, ORIENTATION_HORIZONTAL);
         } finally {
             // Recycled in finally, so the TypedArray is released even if a read throws.
             a.recycle();
@@ -55,10 +54,10 @@ public class DividerView extends View {
 
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
-        mPaint.setColor(bgColor);
+        mPaint.setColor(lineColor);
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setStrokeWidth(mOffset);
-        mPaint.setPathEffect(new DashPathEffect(new float[] { pxL, pxR }, 0));
+        mPaint.setStrokeWidth(dashThickness);
+        mPaint.setPathEffect(new DashPathEffect(new float[] { dashLength, dashSpace }, 0));
     }
 
     public void setBgColor(int color) {
