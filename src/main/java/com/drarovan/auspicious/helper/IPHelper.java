@@ -37,8 +37,7 @@ public class IPHelper {
     }
 
     public static String getUserIP() {
-        String ip = SPUtils.getInstance().getString(Constants.USER_IP, "0.0.0.0");
-        return ip;
+        return SPUtils.getInstance().getString(Constants.USER_IP, "0.0.0.0");
     }
 
     public static boolean isIpChina(){

@@ -93,8 +93,7 @@ public class DateUtils {
      */
     public static String dateToString(Date date, String format) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
-        String dateString = simpleDateFormat.format(date);
-        return dateString;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -106,8 +105,7 @@ public class DateUtils {
      */
     public static String getLongTime(long ms, String format) {
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String ctimes = formatter.format(new Date(ms));
-        return ctimes;
+        return formatter.format(new Date(ms));
     }
 
     /**
@@ -119,8 +117,7 @@ public class DateUtils {
     public static String getNowDateFormat(String format) {
         Date date = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String ctimes = formatter.format(date);
-        return ctimes;
+        return formatter.format(date);
     }
 
     /**
@@ -149,8 +146,7 @@ public class DateUtils {
         Calendar cal = Calendar.getInstance();
         // Rolls over month and year ends, so on 31 January it gives 1 February.
         cal.add(Calendar.DAY_OF_MONTH, 1);
-        String dateString = formatter.format(cal.getTime());
-        return dateString;
+        return formatter.format(cal.getTime());
     }
 
     /**
@@ -172,8 +168,7 @@ public class DateUtils {
                 e.printStackTrace();
                 return dateString;
             }
-            String dateStr = formatter.format(formatDate);
-            return dateStr;
+            return formatter.format(formatDate);
         }
         return dateString;
     }
@@ -188,8 +183,7 @@ public class DateUtils {
         if (TextUtils.isEmpty(dateString)) {
             return "";
         }
-        String format = DATE_FORMAT_6;
-        SimpleDateFormat formatter = new SimpleDateFormat(format);
+        SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT_6);
         Date formatDate;
         try {
             // Text that fails to parse shows the current time, not an empty result.
@@ -197,8 +191,7 @@ public class DateUtils {
         } catch (ParseException e) {
             formatDate = new Date();
         }
-        String dateStr = formatter.format(formatDate);
-        return dateStr;
+        return formatter.format(formatDate);
     }
 
     /**
@@ -329,9 +322,8 @@ public class DateUtils {
      * @return 字符串
      */
     public static String getFormatDataString(Date date) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
-        String dateStr = f.format(date);
-        return dateStr;
+        SimpleDateFormat f = new SimpleDateFormat(DATE_FORMAT_4);
+        return f.format(date);
     }
 
     /**
@@ -342,8 +334,7 @@ public class DateUtils {
      */
     public static String timestampToDateStr(Long timestamp) {
         String dateStr = "";
-        String pattern = "HH:mm:ss";
-        SimpleDateFormat formatter = new SimpleDateFormat(pattern);
+        SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT_9);
         // The GMT zone makes the value print as a plain duration, not a local clock time:
         // 3,725,000 ms gives "01:02:05". HH wraps at 24, so 90,000,000 ms (25 h) gives "01:00:00".
         // DateFormat.format takes the Long as milliseconds.
@@ -449,8 +440,7 @@ public class DateUtils {
     public static ArrayList<Date> orderDate(ArrayList<Date> dates, int type) {
         // Sorts the given list in place and returns that same list. Collections.sort is stable, so
         // equal times keep their order.
-        DateComparator dateComparator = new DateComparator(type);
-        Collections.sort(dates, dateComparator);
+        Collections.sort(dates, new DateComparator(type));
         return dates;
     }
 
@@ -494,7 +484,7 @@ public class DateUtils {
     public static int getMonth(long date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(date);
-        SimpleDateFormat formatter = new SimpleDateFormat("MM");
+        SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT_13);
         String month = formatter.format(calendar.getTime());
         int mon;
         try {
@@ -509,31 +499,31 @@ public class DateUtils {
     public static int getDay(long date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(date);
-        SimpleDateFormat formatter = new SimpleDateFormat("dd");
-        String month = formatter.format(calendar.getTime());
-        int mon;
+        SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT_17);
+        String day = formatter.format(calendar.getTime());
+        int dayValue;
         try {
-            mon = Integer.parseInt(month);
+            dayValue = Integer.parseInt(day);
         } catch (Exception e) {
             e.printStackTrace();
-            mon = 0;
+            dayValue = 0;
         }
-        return mon;
+        return dayValue;
     }
 
     public static int getYear(long date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(date);
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
-        String month = formatter.format(calendar.getTime());
-        int mon;
+        SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT_12);
+        String year = formatter.format(calendar.getTime());
+        int yearValue;
         try {
-            mon = Integer.parseInt(month);
+            yearValue = Integer.parseInt(year);
         } catch (Exception e) {
             e.printStackTrace();
-            mon = 0;
+            yearValue = 0;
         }
-        return mon;
+        return yearValue;
     }
 
     /**
@@ -556,7 +546,7 @@ public class DateUtils {
             return "昨天";
         }
         if (getYear(stamp) == getYear(datetime)) {
-            return formatDate(stamp, "MM-dd");
+            return formatDate(stamp, DATE_FORMAT_10);
         }
         return formatDate(stamp, DATE_FORMAT_4);
     }
@@ -573,8 +563,7 @@ public class DateUtils {
         // A positive offset moves forward and a negative one moves back, so -1 gives yesterday.
         // Month and year ends roll over.
         cal.add(Calendar.DATE, offset);
-        String dateString = formatter.format(cal.getTime());
-        return dateString;
+        return formatter.format(cal.getTime());
     }
 
     /**
@@ -683,17 +672,17 @@ public class DateUtils {
      * eg:2017-01-22 09:00
      * 2017-01-22 08:50
      */
-    public static long getIntervalMinutes(String strat, String end) {
+    public static long getIntervalMinutes(String start, String end) {
         Date date = null;
         Calendar startCal = null;
         Calendar endCal = null;
-        long intervalMilli = 0;
-        if (TextUtils.isEmpty(strat) || TextUtils.isEmpty(end)) {
-            return intervalMilli;
+        long intervalMinutes = 0;
+        if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
+            return intervalMinutes;
         }
         try {
             SimpleDateFormat format = getFormat(DATE_FORMAT_6);
-            date = format.parse(strat);
+            date = format.parse(start);
             startCal = Calendar.getInstance();
             startCal.clear();
             startCal.setTime(date);
@@ -701,14 +690,14 @@ public class DateUtils {
             endCal = Calendar.getInstance();
             endCal.clear();
             endCal.setTime(date);
-            // The result is strat minus end in whole minutes, truncated toward zero, so
+            // The result is start minus end in whole minutes, truncated toward zero, so
             // "2017-01-22 09:00" and "2017-01-22 08:50" give 10. Empty or unparsable input gives
             // 0.
-            intervalMilli = (startCal.getTimeInMillis() - endCal.getTimeInMillis()) / (60 * 1000);
+            intervalMinutes = (startCal.getTimeInMillis() - endCal.getTimeInMillis()) / (60 * 1000);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return intervalMilli;
+        return intervalMinutes;
     }
 
     // 将 yyyy-MM-dd'T'HH:mm:ssZ 格式的时间转换成星期几
@@ -722,8 +711,7 @@ public class DateUtils {
             if (d == null) {
                 return currentDate;
             } else {
-                int intWeekDay = d.getDay();
-                return weekdayFormat(intWeekDay, context);
+                return weekdayFormat(d.getDay(), context);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -739,25 +727,25 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(date));
         switch (calendar.get(Calendar.DAY_OF_WEEK)) {
-            case 1:
+            case Calendar.SUNDAY:
                 day = context.getString(R.string.str_sunday);
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 day = context.getString(R.string.str_monday);
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 day = context.getString(R.string.str_tuesday);
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 day = context.getString(R.string.str_wednesday);
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 day = context.getString(R.string.str_thursday);
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 day = context.getString(R.string.str_friday);
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 day = context.getString(R.string.str_saturday);
                 break;
         }
@@ -929,19 +917,19 @@ public class DateUtils {
         if (time == null) {
             return XRJYApplication.getApplication().getString(R.string.str_monday);
         }
-        if (2 == time.get(Calendar.DAY_OF_WEEK)) {
+        if (Calendar.MONDAY == time.get(Calendar.DAY_OF_WEEK)) {
             return XRJYApplication.getApplication().getString(R.string.str_monday);
-        } else if (3 == time.get(Calendar.DAY_OF_WEEK)) {
+        } else if (Calendar.TUESDAY == time.get(Calendar.DAY_OF_WEEK)) {
             return XRJYApplication.getApplication().getString(R.string.str_tuesday);
-        } else if (4 == time.get(Calendar.DAY_OF_WEEK)) {
+        } else if (Calendar.WEDNESDAY == time.get(Calendar.DAY_OF_WEEK)) {
             return XRJYApplication.getApplication().getString(R.string.str_wednesday);
-        } else if (5 == time.get(Calendar.DAY_OF_WEEK)) {
+        } else if (Calendar.THURSDAY == time.get(Calendar.DAY_OF_WEEK)) {
             return XRJYApplication.getApplication().getString(R.string.str_thursday);
-        } else if (6 == time.get(Calendar.DAY_OF_WEEK)) {
+        } else if (Calendar.FRIDAY == time.get(Calendar.DAY_OF_WEEK)) {
             return XRJYApplication.getApplication().getString(R.string.str_friday);
-        } else if (7 == time.get(Calendar.DAY_OF_WEEK)) {
+        } else if (Calendar.SATURDAY == time.get(Calendar.DAY_OF_WEEK)) {
             return XRJYApplication.getApplication().getString(R.string.str_saturday);
-        } else if (1 == time.get(Calendar.DAY_OF_WEEK)) {
+        } else if (Calendar.SUNDAY == time.get(Calendar.DAY_OF_WEEK)) {
             return XRJYApplication.getApplication().getString(R.string.str_sunday);
         } else {
             return XRJYApplication.getApplication().getString(R.string.str_monday);
@@ -1013,8 +1001,7 @@ public class DateUtils {
      * @return
      */
     public static String getDateIncludeWeek(String date) {
-        Calendar calendar = string2Calendar(date);
-        return getDateIncludeWeek(calendar);
+        return getDateIncludeWeek(string2Calendar(date));
     }
 
     /**
@@ -1083,9 +1070,9 @@ public class DateUtils {
         cal.setTime(date1);
         cal1.setTime(date2);
         int subYear = cal.get(Calendar.YEAR) - cal1.get(Calendar.YEAR);
-        int subMouth = cal.get(Calendar.MONTH) - cal1.get(Calendar.MONTH);
+        int subMonth = cal.get(Calendar.MONTH) - cal1.get(Calendar.MONTH);
         int subDay = cal.get(Calendar.DAY_OF_MONTH) - cal1.get(Calendar.DAY_OF_MONTH);
-        return (subYear == 0 && subMouth == 0 && subDay == 0);
+        return (subYear == 0 && subMonth == 0 && subDay == 0);
     }
 
     /**
@@ -1101,9 +1088,9 @@ public class DateUtils {
         cal.setTime(date1);
         cal1.setTime(date2);
         int subYear = cal.get(Calendar.YEAR) - cal1.get(Calendar.YEAR);
-        int subMouth = cal.get(Calendar.MONTH) - cal1.get(Calendar.MONTH);
+        int subMonth = cal.get(Calendar.MONTH) - cal1.get(Calendar.MONTH);
         int subDay = cal.get(Calendar.DAY_OF_MONTH) - cal1.get(Calendar.DAY_OF_MONTH);
-        return (subYear == 0 && subMouth == 0 && subDay < 0);
+        return (subYear == 0 && subMonth == 0 && subDay < 0);
     }
 
     /**
@@ -1147,18 +1134,18 @@ public class DateUtils {
         // Seconds are ignored, and the two times must fall in the same hour. With minute 3, 10:58
         // against 10:59 matches, but 10:59 against 11:00 does not.
         try {
-            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date1);
+            Date date = new SimpleDateFormat(DATE_FORMAT_2).parse(date1);
             Calendar cal = Calendar.getInstance();
             Calendar cal1 = Calendar.getInstance();
             Date date2 = new Date();
             cal.setTime(date);
             cal1.setTime(date2);
             int subYear = cal.get(Calendar.YEAR) - cal1.get(Calendar.YEAR);
-            int subMouth = cal.get(Calendar.MONTH) - cal1.get(Calendar.MONTH);
+            int subMonth = cal.get(Calendar.MONTH) - cal1.get(Calendar.MONTH);
             int subDay = cal.get(Calendar.DAY_OF_MONTH) - cal1.get(Calendar.DAY_OF_MONTH);
             int subHour = cal.get(Calendar.HOUR_OF_DAY) - cal1.get(Calendar.HOUR_OF_DAY);
             int subMinute = cal.get(Calendar.MINUTE) - cal1.get(Calendar.MINUTE);
-            if (subYear == 0 && subMouth == 0 && subDay == 0 && subHour == 0
+            if (subYear == 0 && subMonth == 0 && subDay == 0 && subHour == 0
                     && Math.abs(subMinute) < minute) {
                 return true;
             }
@@ -1222,9 +1209,9 @@ public class DateUtils {
             cal.setTime(date);
             cal1.setTime(date2);
             int subYear = cal.get(Calendar.YEAR) - cal1.get(Calendar.YEAR);
-            int subMouth = cal.get(Calendar.MONTH) - cal1.get(Calendar.MONTH);
+            int subMonth = cal.get(Calendar.MONTH) - cal1.get(Calendar.MONTH);
             int subDay = cal.get(Calendar.DAY_OF_MONTH) - cal1.get(Calendar.DAY_OF_MONTH);
-            if (subYear == 0 && subMouth == 0 && subDay == 0) {
+            if (subYear == 0 && subMonth == 0 && subDay == 0) {
                 return true;
             }
         } catch (ParseException e) {
@@ -1373,8 +1360,8 @@ public class DateUtils {
     public static String getTimestampShort2Date(int shortUnixTime, String format) {
         // Widening to long before multiplying keeps the product from overflowing int, since
         // 1,414,148,913 × 1000 is far above 2,147,483,647.
-        long second = ((long) shortUnixTime) * 1000;
-        Date date = new Date(second);
+        long millis = ((long) shortUnixTime) * 1000;
+        Date date = new Date(millis);
         SimpleDateFormat formatter = new SimpleDateFormat(format);
         return formatter.format(date);
     }
@@ -1475,8 +1462,8 @@ public class DateUtils {
         SimpleDateFormat df = new SimpleDateFormat(DATE_FORMAT_4);// 设置日期格式
         Date dt = df.parse(date);
         long dateStamp = dt.getTime();//long
-        long timestap = dateStamp / 1000;
-        return String.valueOf(timestap);
+        long timestamp = dateStamp / 1000;
+        return String.valueOf(timestamp);
     }
 
     /**
@@ -1540,7 +1527,7 @@ public class DateUtils {
     public static String calculateTimeForNow(String timeSt) {
         String drString = "刚刚";
         long nowTime = System.currentTimeMillis();
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat df = new SimpleDateFormat(DATE_FORMAT_2);
         Date date = null;
         try {
             date = df.parse(timeSt);
@@ -1907,23 +1894,23 @@ public class DateUtils {
      * @return 时:分:秒
      */
     public static String getCountTimeByLong(long mss) {
-        int countSecend = (int) (mss / 1000);
+        int countSecond = (int) (mss / 1000);
         int hour = 0;
         int min = 0;
         int sec = 0;
         StringBuilder formatTime = new StringBuilder();
         // Hours are not wrapped into days: 90,061,000 ms gives "25:01:01". From 100 hours up,
         // three digits are printed.
-        if (3600 <= countSecend) {
-            hour = countSecend / 3600;
-            countSecend = countSecend - (hour * 3600);
+        if (3600 <= countSecond) {
+            hour = countSecond / 3600;
+            countSecond = countSecond - (hour * 3600);
         }
-        if (60 <= countSecend) {
-            min = countSecend / 60;
-            countSecend = countSecend - (min * 60);
+        if (60 <= countSecond) {
+            min = countSecond / 60;
+            countSecond = countSecond - (min * 60);
         }
-        if (countSecend >= 0) {
-            sec = countSecend;
+        if (countSecond >= 0) {
+            sec = countSecond;
         }
         if (hour < 10) {
             formatTime.append("0").append(hour).append(":");
@@ -1979,7 +1966,7 @@ public class DateUtils {
         // True when str1 is on or before str2, with both parsed as yyyy/MM/dd.
         boolean isBigger;
         SimpleDateFormat sdf = null;
-        sdf = new SimpleDateFormat("yyyy/MM/dd");
+        sdf = new SimpleDateFormat(DATE_FORMAT_16);
         Date dt1 = null;
         Date dt2 = null;
         try {
@@ -2309,17 +2296,17 @@ public class DateUtils {
         // falls to week6.
         int i = calendar.get(Calendar.DAY_OF_WEEK);
         //getting day according to day of week in number.
-        if (i == 1) {
+        if (i == Calendar.SUNDAY) {
             currentDay = XRJYApplication.getApplication().getString(R.string.calendar_filter_week0);
-        } else if (i == 2) {
+        } else if (i == Calendar.MONDAY) {
             currentDay = XRJYApplication.getApplication().getString(R.string.calendar_filter_week1);
-        } else if (i == 3) {
+        } else if (i == Calendar.TUESDAY) {
             currentDay = XRJYApplication.getApplication().getString(R.string.calendar_filter_week2);
-        } else if (i == 4) {
+        } else if (i == Calendar.WEDNESDAY) {
             currentDay = XRJYApplication.getApplication().getString(R.string.calendar_filter_week3);
-        } else if (i == 5) {
+        } else if (i == Calendar.THURSDAY) {
             currentDay = XRJYApplication.getApplication().getString(R.string.calendar_filter_week4);
-        } else if (i == 6) {
+        } else if (i == Calendar.FRIDAY) {
             currentDay = XRJYApplication.getApplication().getString(R.string.calendar_filter_week5);
         } else {
             currentDay = XRJYApplication.getApplication().getString(R.string.calendar_filter_week6);
@@ -2334,8 +2321,7 @@ public class DateUtils {
      * @return 毫秒，解析失败返回0
      */
     public static long getMillisByYMD(String times) {
-        String format = "yyyy-MM-dd";
-        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(format, Locale.getDefault());
+        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(DATE_FORMAT_4, Locale.getDefault());
         Date date = null;
         try {
             // A parse failure returns 0.
@@ -2354,7 +2340,7 @@ public class DateUtils {
      * @return
      */
     public static String getYMD(long times) {
-        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(DATE_FORMAT_4, Locale.getDefault());
         return mSimpleDateFormat.format(new Date(times));
     }
 
@@ -2366,7 +2352,7 @@ public class DateUtils {
      * @return
      */
     public static String getMD(long times) {
-        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("MM-dd", Locale.getDefault());
+        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(DATE_FORMAT_10, Locale.getDefault());
         return mSimpleDateFormat.format(new Date(times));
     }
 
@@ -2377,26 +2363,25 @@ public class DateUtils {
      * @param times yyyy-MM-dd 类型
      * @return
      */
-    public static boolean complareYMD(String times) {
-        String format = "yyyy-MM-dd";
-        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(format);
+    public static boolean compareYMD(String times) {
+        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(DATE_FORMAT_4);
         Date mDate = null;
+        long selectedValue = 0;
         long todayValue = 0;
-        long setTodayValue = 0;
         try {
             // Formatting now and parsing it back gives today's local midnight, so only whole dates
             // are compared.
-            setTodayValue = mSimpleDateFormat.parse(mSimpleDateFormat.format(new Date())).getTime() / 1000;
-            todayValue = mSimpleDateFormat.parse(times).getTime() / 1000;
+            todayValue = mSimpleDateFormat.parse(mSimpleDateFormat.format(new Date())).getTime() / 1000;
+            selectedValue = mSimpleDateFormat.parse(times).getTime() / 1000;
 
         } catch (ParseException e) {
             e.printStackTrace();
             return true;
         }
         //false 是代表合法，true 不合法
-        if (setTodayValue > todayValue) {
+        if (todayValue > selectedValue) {
             return true;
-        } else if (todayValue - setTodayValue > 3600 * 24 * 30) {
+        } else if (selectedValue - todayValue > 3600 * 24 * 30) {
             return true;
         } else {
             return false;
@@ -2548,8 +2533,7 @@ public class DateUtils {
         SimpleDateFormat df = new SimpleDateFormat(DATE_FORMAT_2);//要转换的时间格式
         df.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         Date date = new Date(timestamp + 8 * 60 * 60 * 1000);
-        String time = df.format(date);
-        return time;
+        return df.format(date);
     }
 
     /**
@@ -2576,8 +2560,7 @@ public class DateUtils {
     public static String getCalendarFtYMD(long time) {
         // Gives e.g. "2016/1212".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MMdd", Locale.getDefault());
-        String date = simpleDateFormat.format(new Date(time));
-        return date;
+        return simpleDateFormat.format(new Date(time));
     }
 
     /**
@@ -2634,7 +2617,7 @@ public class DateUtils {
         // is parsed, and a parse failure returns null.
         String[] timestr = given_time.split("\\+");
         SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        SimpleDateFormat re = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat re = new SimpleDateFormat(DATE_FORMAT_2);
         String showtime = null;
         try {
             showtime = re.format(ft.parse(timestr[0]));
@@ -2659,7 +2642,7 @@ public class DateUtils {
         String showtime;
         try {
             Date date = ft.parse(given_time);
-            SimpleDateFormat re = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat re = new SimpleDateFormat(DATE_FORMAT_2);
             showtime = re.format(date);
         } catch (ParseException e) {
             showtime = null;

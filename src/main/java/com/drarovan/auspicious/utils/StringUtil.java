@@ -15,8 +15,7 @@ public class StringUtil {
      * Any other value comes back untrimmed.
      */
     public static String getString(String value) {
-        String data = isEmpty(value) || "null".equals(value) || null == value ? "" : value;
-        return data;
+        return isEmpty(value) || "null".equals(value) || null == value ? "" : value;
     }
 
     /**
@@ -24,8 +23,7 @@ public class StringUtil {
      * checked to be numeric.
      */
     public static String getInt(String value) {
-        String data = isEmpty(value) || "null".equals(value) || null == value ? "0" : value;
-        return data;
+        return isEmpty(value) || "null".equals(value) || null == value ? "0" : value;
     }
 
 
@@ -130,7 +128,6 @@ public class StringUtil {
 
         // The style block sits in head ahead of the fragment so its !important rules win over the
         // fragment's own inline font sizes and colors.
-        String a = String.format("<html><head> %s </head><body style=\"border:0;margin:0;padding:0;\"> %s </body></html>", css, htmlStr);
-        return a;
+        return String.format("<html><head> %s </head><body style=\"border:0;margin:0;padding:0;\"> %s </body></html>", css, htmlStr);
     }
 }

@@ -47,7 +47,6 @@ public class UpgradeZXAdapter extends BaseQuickAdapter<UpgradeZXBean.DataBean, B
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}" +
                 "body{font-size:14px;line-height:24px;color:#5E5E5E;word-break:break-all}</style></head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 }
