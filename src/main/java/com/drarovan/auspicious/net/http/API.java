@@ -64,7 +64,7 @@ public class API {
     public static String WEBSOCKET_URL4 = "https://appconfig.example/appconfig/apps/bmca";
 
     //行情连接
-    public static String K_CHAT_URL = "https://chart.example";
+    public static String K_CHART_URL = "https://chart.example";
     //新闻
     public static String News_Base = "https://news.example/real-time/";
     //客服（live800）
@@ -80,8 +80,8 @@ public class API {
         return BASE_URL + "uc/user/bindcode/list";
     }
     //行情图表
-    public static String getKChatUrl() {
-        return K_CHAT_URL+"/TradeInfo/ChartRequestBinary";
+    public static String getKChartUrl() {
+        return K_CHART_URL+"/TradeInfo/ChartRequestBinary";
     }
     //用户协议
     public static String getUserProtocol() {
@@ -459,10 +459,10 @@ public class API {
         return BASE_URL+"uc/sendcodeCBC";
     }
     //校验手机验证码
-    public static String getUPVerity() {
+    public static String getUPVerify() {
         return BASE_URL+"uc/switchphoneCBC";
     }
-    public static String getUPEmailVerity() {
+    public static String getUPEmailVerify() {
         return BASE_URL+"uc/switchemailCBC";
     }
     //绑定新手机号码

@@ -50,10 +50,10 @@ public class APIDetection {
                 } catch (UnknownHostException e) {
                     e.printStackTrace();
                     if (hasNext(urlAddress)) {
+                        nextNormalURL(urlAddress);
+                    } else {
                         // An address not in the list has no next entry, so onFail comes right
                         // away.
-                        netNormalURL(urlAddress);
-                    } else {
                         // 检查所有域名失败后回调通知
                         urlCallBack.onFail();
                     }
@@ -67,7 +67,7 @@ public class APIDetection {
         thread.start();
     }
 
-    private void netNormalURL(String url) {
+    private void nextNormalURL(String url) {
         isNormalURL(nextUrl(url));
     }
 

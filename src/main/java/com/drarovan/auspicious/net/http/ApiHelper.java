@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken;
 import com.drarovan.auspicious.utils.DateUtils;
 import com.drarovan.auspicious.utils.JsonUtil;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,14 +48,14 @@ public class ApiHelper {
      */
     public static Map<String, String> getMap() {
         String tvalid = DateUtils.getCurrentHour();
-        String subString = "";
+        String accessKey = "";
         if (tvalid.length() > 8) {
-            subString = tvalid.substring(4, 8);
+            accessKey = tvalid.substring(4, 8);
         }
-        subString = subString + "ACCESS_KEY_PLACEHOLDER";
+        accessKey = accessKey + "ACCESS_KEY_PLACEHOLDER";
         Map<String, String> map = new HashMap<>();
         map.put("tvalid", tvalid);
-        map.put("accesskey", subString);
+        map.put("accesskey", accessKey);
         return map;
     }
 
@@ -285,9 +284,7 @@ public class ApiHelper {
                 List<String> urls = GsonUtils.fromJson(SPUtils.getInstance().getString(WEB_URL_KEY), new TypeToken<List<String>>() {
                 }.getType());
                 if (urls != null && !urls.isEmpty()) {
-                    List<String> mlist = new ArrayList<>();
-                    mlist.addAll(urls);
-                    API.WEB_URL = mlist.get(0);
+                    API.WEB_URL = urls.get(0);
                     APIDetection api = new APIDetection(urls);
                     api.setURLCallBack(new APIDetection.URLCallBack() {
                         @Override
@@ -312,9 +309,7 @@ public class ApiHelper {
                 List<String> urls = GsonUtils.fromJson(SPUtils.getInstance().getString(ACTIV_URL_KEY), new TypeToken<List<String>>() {
                 }.getType());
                 if (urls != null && !urls.isEmpty()) {
-                    List<String> mlist = new ArrayList<>();
-                    mlist.addAll(urls);
-                    API.ACTIV_URL = mlist.get(0);
+                    API.ACTIV_URL = urls.get(0);
                     APIDetection api = new APIDetection(urls);
                     api.setURLCallBack(new APIDetection.URLCallBack() {
                         @Override
@@ -377,9 +372,7 @@ public class ApiHelper {
                 List<String> urls = GsonUtils.fromJson(SPUtils.getInstance().getString(PAY_URL_KEY), new TypeToken<List<String>>() {
                 }.getType());
                 if (urls != null && !urls.isEmpty()) {
-                    List<String> mlist = new ArrayList<>();
-                    mlist.addAll(urls);
-                    API.PAY_URL = mlist.get(0);
+                    API.PAY_URL = urls.get(0);
                     APIDetection api = new APIDetection(urls);
                     api.setURLCallBack(new APIDetection.URLCallBack() {
                         @Override

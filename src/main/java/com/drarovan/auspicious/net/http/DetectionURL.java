@@ -51,7 +51,7 @@ public class DetectionURL {
                         e.printStackTrace();
                         Log.e("DetectionURL", "访问失败1->" + TAG + "[" + mUrl + "]" + "err-->" + e);
                         urlConnection.disconnect();
-                        netNormalURL(mUrl);
+                        nextNormalURL(mUrl);
                         return;
                     }
                     //取得返回的状态码
@@ -64,11 +64,11 @@ public class DetectionURL {
                         urlCallBack.onSuccess(mUrl);
                     } else {
                         Log.e("DetectionURL", "访问失败code->" + TAG + "[" + mUrl + "]" + "err-->" + result);
-                        netNormalURL(mUrl);
+                        nextNormalURL(mUrl);
                     }
                 } catch (Exception e) {
                     Log.e("DetectionURL", "访问失败2->" + TAG + "[" + mUrl + "]" + "err-->" + e);
-                    netNormalURL(mUrl);
+                    nextNormalURL(mUrl);
                     e.printStackTrace();
                 }
             }
@@ -79,7 +79,7 @@ public class DetectionURL {
      * Each failure starts a new thread for the next entry, so only one probe is in flight at a
      * time.
      */
-    private void netNormalURL(String url) {
+    private void nextNormalURL(String url) {
         // A URL that is not in depositUrls has no next entry and goes straight to onFail.
         if (hasNext(url)) {
             Log.d("DetectionURL", "进入下次请求访问->" + TAG + "[" + url + "]");

@@ -79,7 +79,7 @@ public interface HttpApi {
      * 获取K线数据
      */
     @POST
-    Call<Object> getKChatData(@Url String url, @Body RequestDTO body);
+    Call<Object> getKChartData(@Url String url, @Body RequestDTO body);
 
     /**
      * 获取新闻token

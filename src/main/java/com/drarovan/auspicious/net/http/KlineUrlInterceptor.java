@@ -96,7 +96,7 @@ public class KlineUrlInterceptor implements Interceptor {
      * loop rethrows once the URL matches the last entry or no entry.
      */
     @Override
-    public okhttp3.Response intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         // 请求失败时依次切换到下一条线路重试
         while (true) {
@@ -109,8 +109,7 @@ public class KlineUrlInterceptor implements Interceptor {
                 synchronized (urls) {
                     if (hasNext(url)) {
                         String nextUrl = nextUrl(url);
-                        Request.Builder builder = request.newBuilder();
-                        request = builder.url(nextUrl).build();
+                        request = request.newBuilder().url(nextUrl).build();
                     } else {
                         throw e;
                     }

@@ -21,7 +21,7 @@ public class LogInterceptor implements Interceptor {
     private String TAG = "okhttp_log";
 
     @Override
-    public okhttp3.Response intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
 
         //log打印
@@ -57,13 +57,13 @@ public class LogInterceptor implements Interceptor {
     /**
      * 获取请求Body.Json类型
      */
-    private String bodyToString(final RequestBody request) {
+    private String bodyToString(final RequestBody body) {
         // Reads the body as UTF-8 and returns "" when there is no body. If writing fails, whatever
         // was already buffered is returned.
         final Buffer buffer = new Buffer();
-        if (request != null) {
+        if (body != null) {
             try {
-                request.writeTo(buffer);
+                body.writeTo(buffer);
             } catch (final IOException e) {
                 e.printStackTrace();
             }

@@ -26,9 +26,8 @@ public class RequestBodyUtils {
         try {
             // Each call gets a new random IV, which is sent alongside the ciphertext in bean.iv.
             String iv = newIv();
-            String s = AESOperator.getInstance().encrypt(JsonUtil.toJson(mParams), "YOUR_AES_KEY_16B", iv);
             bean = new GetPhoneBean();
-            bean.param = s;
+            bean.param = AESOperator.getInstance().encrypt(JsonUtil.toJson(mParams), "YOUR_AES_KEY_16B", iv);
             bean.iv = iv;
         } catch (Exception e) {
             bean = null;
@@ -53,42 +52,42 @@ public class RequestBodyUtils {
      * 获取Body.Json类型
      */
     public static RequestBody getRawJsonRequestBody(Map<String, ?> mParams, boolean isMp) {
-        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         // Null parameters send an empty body, not "{}".
         if (mParams == null) {
-            return RequestBody.Companion.create("", mediaType);
+            return RequestBody.create("", mediaType);
         } else {
             // isMp sends the encrypted wrapper instead of the plain map. If getBody returns null,
             // Gson writes the body as "null".
             if (isMp) {
-                return RequestBody.Companion.create(gson.toJson(getBody(mParams)), mediaType);
+                return RequestBody.create(gson.toJson(getBody(mParams)), mediaType);
             } else {
-                return RequestBody.Companion.create(gson.toJson(mParams), mediaType);
+                return RequestBody.create(gson.toJson(mParams), mediaType);
             }
         }
     }
 
     public static RequestBody getRawJsonRequestBody(Object mParams) {
-        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-        return RequestBody.Companion.create(gson.toJson(mParams), mediaType);
+        return RequestBody.create(gson.toJson(mParams), mediaType);
     }
 
     //JsonArray参数组装
     public static RequestBody getRawJsonOneRequestBody(List<?> mParams) {
-        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-        return RequestBody.Companion.create(gson.toJson(mParams), mediaType);
+        return RequestBody.create(gson.toJson(mParams), mediaType);
     }
 
     /**
      * The form field name is always "file", and the part's file name is the file's own name.
      */
     public static MultipartBody.Part getRawFileRequestBody(String filePath) {
-        MediaType mediaType = MediaType.Companion.parse("multipart/form-data;charset=utf-8");
+        MediaType mediaType = MediaType.parse("multipart/form-data;charset=utf-8");
         File file = new File(filePath);
-        RequestBody requestBody = RequestBody.Companion.create(file, mediaType);
+        RequestBody requestBody = RequestBody.create(file, mediaType);
         return MultipartBody.Part.createFormData("file", file.getName(), requestBody);
     }
 }
