@@ -38,7 +38,7 @@ public class Constants {
     public static final int REQUEST4_CODE = 1004;
     public static final int RESPONSE_CODE = 1005;
     public static final int RESPONSE6_CODE = 1006;
-    public static final int RESPONS7_CODE = 1007;
+    public static final int RESPONSE7_CODE = 1007;
     public static final int RESPONSE8_CODE = 1008;
     public static final int RESPONSE9_CODE = 1009;
     /*** -------------------------SharePreference上存储的信息------------------------- */

@@ -153,9 +153,9 @@ public class IPHelper {
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
                     if (response.isSuccessful()) {
-                        String ip = response.body();
-                        Log.i("当前IP地址", JsonUtil.toJson(ip));
-                        CurrentIpAddressBean currentIpAddressBean = GsonUtils.fromJson(ip, CurrentIpAddressBean.class);
+                        String body = response.body();
+                        Log.i("当前IP地址", JsonUtil.toJson(body));
+                        CurrentIpAddressBean currentIpAddressBean = GsonUtils.fromJson(body, CurrentIpAddressBean.class);
                         // Location and country are written only when both data and location are
                         // present. Otherwise the earlier saved location is kept.
                         if (currentIpAddressBean.getData() != null && currentIpAddressBean.getData().getLocation() != null) {

@@ -78,14 +78,14 @@ public class PermissionHelper {
      */
     public void request(final OnPermissionsResult onPermissionsResult) {
         this.onPermissionsResult = onPermissionsResult;
-        boolean isNotGantedPermission = false;
+        boolean isNotGrantedPermission = false;
         for (String permission : permissions) {
             if (ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                isNotGantedPermission = true;
+                isNotGrantedPermission = true;
                 break;
             }
         }
-        if (isNotGantedPermission) {
+        if (isNotGrantedPermission) {
             PermissionFragment fragment = getFragment(activity);
             int requestCode = fragment.getRequestCode();
             // request() registers the subject for this code before getSubject reads it, so the

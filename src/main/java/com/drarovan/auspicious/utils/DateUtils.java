@@ -455,16 +455,16 @@ public class DateUtils {
         }
 
         @Override
-        public int compare(Date arg0, Date arg1) {
+        public int compare(Date date1, Date date2) {
             // Compares instead of subtracting, so widely spaced times cannot overflow. type is
             // expected to be DATE_ORDER_ASC or DATE_ORDER_DESC.
-            if (arg0.getTime() > arg1.getTime()) {
+            if (date1.getTime() > date2.getTime()) {
                 if (type == DATE_ORDER_ASC) {
                     return 1;
                 } else {
                     return -1;
                 }
-            } else if (arg0.getTime() == arg1.getTime()) {
+            } else if (date1.getTime() == date2.getTime()) {
                 return 0;
             } else {
                 if (type == DATE_ORDER_DESC) {

@@ -1,6 +1,7 @@
 package com.drarovan.auspicious.utils;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -47,7 +48,7 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        if (paint.getColor() == 0) {
+        if (paint.getColor() == Color.TRANSPARENT) {
             return;
         }
         Rect r = new Rect();

@@ -60,8 +60,8 @@ public class StringUtil {
         return list == null || list.isEmpty();
     }
 
-    public static boolean isEmpty(Map<?, ?> list) {
-        return list == null || list.isEmpty();
+    public static boolean isEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
     }
 
     /**

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.drarovan.auspicious.XRJYApplication;
+import com.drarovan.auspicious.helper.Constants;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -48,10 +49,10 @@ public class SystemUtil {
         if (!TextUtils.isEmpty(getDeviceOaid())) {
             return getDeviceOaid();
         }
-        if(TextUtils.isEmpty(SPUtils.getInstance().getString("randomUUID"))){
-            SPUtils.getInstance().put("randomUUID",UUID.randomUUID().toString());
+        if(TextUtils.isEmpty(SPUtils.getInstance().getString(Constants.USER_RANDOM_UUID))){
+            SPUtils.getInstance().put(Constants.USER_RANDOM_UUID,UUID.randomUUID().toString());
         }
-        return SPUtils.getInstance().getString("randomUUID");
+        return SPUtils.getInstance().getString(Constants.USER_RANDOM_UUID);
     }
 
     /**
@@ -139,7 +140,7 @@ public class SystemUtil {
         return interactive;
     }
 
-    private static boolean isWeixinAvilible(Context context) {
+    private static boolean isWeixinAvailable(Context context) {
         final PackageManager packageManager = context.getPackageManager();// 获取packagemanager
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(Context.MODE_PRIVATE);// 获取所有已安装程序的包信息
         if (pinfo != null) {
@@ -159,7 +160,7 @@ public class SystemUtil {
      * be an activity. When the package is absent, only a toast is shown.
      */
     public static void openWeChat(Context context) {
-        if (isWeixinAvilible(context)) {
+        if (isWeixinAvailable(context)) {
             Intent intent = new Intent();
             ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
             intent.setAction(Intent.ACTION_MAIN);
@@ -189,7 +190,7 @@ public class SystemUtil {
     public static String md5(String cKey) {
         try {
             // Create MD5 Hash
-            MessageDigest digest = java.security.MessageDigest
+            MessageDigest digest = MessageDigest
                     .getInstance("md5");
             digest.update(cKey.getBytes());
             byte messageDigest[] = digest.digest();

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * through its Looper.
  */
 public class TaskUtil {
-    private static Handler post = new Handler(Looper.getMainLooper());
+    private static Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private static ScheduledExecutorService executor = Executors.newScheduledThreadPool(4);
 
@@ -27,10 +27,10 @@ public class TaskUtil {
     }
 
     public static void postUI(Runnable run) {
-        post.post(run);
+        mainHandler.post(run);
     }
 
     public static void postUI(Runnable run, long millis) {
-        post.postDelayed(run, millis);
+        mainHandler.postDelayed(run, millis);
     }
 }

@@ -19,8 +19,7 @@ public class NumUtils {
             e.printStackTrace();
         }
         // DecimalFormat rounds half-even by default, so 0.125 gives "0.12".
-        DecimalFormat nf = new DecimalFormat("0.00");
-        return nf.format(num);
+        return new DecimalFormat("0.00").format(num);
     }
 
     /**
@@ -30,8 +29,7 @@ public class NumUtils {
      * @return
      */
     public static String format(double number) {
-        DecimalFormat nf = new DecimalFormat("0.00");
-        return nf.format(number);
+        return new DecimalFormat("0.00").format(number);
     }
 
     /**
@@ -43,8 +41,7 @@ public class NumUtils {
     public static String formatEn(double number) {
         // This groups thousands, so 1234567.891 becomes "1,234,567.89". The separators follow the
         // default locale.
-        DecimalFormat formatEn = new DecimalFormat("#,##0.00");
-        return formatEn.format(number);
+        return new DecimalFormat("#,##0.00").format(number);
 
     }
 
@@ -53,15 +50,13 @@ public class NumUtils {
      */
     public static String formatPercent(double number) {
         // The % pattern multiplies by 100, so 0.85 becomes "85.00%".
-        DecimalFormat formatEn = new DecimalFormat("0.00%");
-        return formatEn.format(number);
+        return new DecimalFormat("0.00%").format(number);
     }
 
     /**
      * NumberFormat 默认四舍五入保留一位小数,带百分号 0.85 -->85.0%
      */
     public static String formatPercentOne(double number) {
-        DecimalFormat formatEn = new DecimalFormat("0.0%");
-        return formatEn.format(number);
+        return new DecimalFormat("0.0%").format(number);
     }
 }

@@ -215,7 +215,7 @@ public class ViewUtil {
 
 
             @Override
-            public void onTextChanged(CharSequence str, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence str, int start, int before, int count) {
                 onTextLength = str.length();
                 // buffer is cleared in beforeTextChanged, so it holds only the newest text.
                 buffer.append(str.toString());
@@ -231,7 +231,7 @@ public class ViewUtil {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence str, final int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence str, final int start, int count, int after) {
                 beforeTextLength = str.length();
                 if (buffer.length() > 0) {
                     buffer.delete(0, buffer.length());
