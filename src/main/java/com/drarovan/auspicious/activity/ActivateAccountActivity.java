@@ -55,8 +55,8 @@ public class ActivateAccountActivity extends BaseActivity<ActivityActiviateAccou
     @Override
     protected void initView() {
         Intent intent = getIntent();
-        // bean is set only here, but sendCode and showLogin read its fields directly, so this
-        // screen must be started with the extra.
+        // bean is set only here, but sendCode and submitActivation read its fields directly, so
+        // this screen must be started with the extra.
         if (intent.hasExtra("bean") && intent.getSerializableExtra("bean") != null) {
             bean = (SleepAccountBean.ResultBean) intent.getSerializableExtra("bean");
 
@@ -91,11 +91,11 @@ public class ActivateAccountActivity extends BaseActivity<ActivityActiviateAccou
             }
         });
 
-        // The icon's selected state is the agreement flag that showLogin checks.
+        // The icon's selected state is the agreement flag that submitActivation checks.
         binding.ivAgree.setOnClickListener(v -> binding.ivAgree.setSelected(!binding.ivAgree.isSelected()));
 
 
-        ClickUtils.applySingleDebouncing(binding.tvBtnConfirm , view -> showLogin() );
+        ClickUtils.applySingleDebouncing(binding.tvBtnConfirm , view -> submitActivation() );
     }
 
     private void showIsSubmitEnabled() {
@@ -140,8 +140,7 @@ public class ActivateAccountActivity extends BaseActivity<ActivityActiviateAccou
     }
 
     private void sendCode() {
-        String mobile = bean.mobile;
-        RequestUtils.getPushPhoneCode(mContext , mobile ,validateS, new MyObserver<Object>(mContext) {
+        RequestUtils.getPushPhoneCode(mContext , bean.mobile ,validateS, new MyObserver<Object>(mContext) {
             @Override
             public void onSuccess(Object t) {
                 // The countdown starts only after the server accepts the send.
@@ -160,7 +159,7 @@ public class ActivateAccountActivity extends BaseActivity<ActivityActiviateAccou
         });
     }
 
-    private void showLogin( ) {
+    private void submitActivation() {
         if (!binding.ivAgree.isSelected()) {
             ToastUtils.showShort(getString(R.string.register_real_tip9));
             return;
@@ -176,7 +175,7 @@ public class ActivateAccountActivity extends BaseActivity<ActivityActiviateAccou
         map.put("appcode", SystemUtil.getChannel());
         RequestUtils.getActivate(mContext, map, new MyObserver<Object>(mContext) {
             @Override
-            public void onSuccess(Object loginBean) {
+            public void onSuccess(Object result) {
                 ToastUtils.showShort(R.string.activate_tip4);
                 finish();
             }

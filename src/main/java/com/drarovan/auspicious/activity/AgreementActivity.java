@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.drarovan.auspicious.R;
 import com.drarovan.auspicious.base.BaseActivity;
 import com.drarovan.auspicious.databinding.ActivityAgreementBinding;
+import com.drarovan.auspicious.helper.Constants;
 import com.drarovan.auspicious.utils.AppNameUtils;
 import com.drarovan.auspicious.utils.spanlink.HighLightUtil;
 import com.drarovan.auspicious.zixun.activity.GuideZXActivity;
@@ -27,18 +28,18 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding> {
         binding.tvGreeting.setText(String.format(getString(R.string.text_ag_1),AppNameUtils.getAppName(mContext)));
         // Stores a fresh random UUID under "randomUUID" each time this screen initialises,
         // replacing any earlier value.
-        SPUtils.getInstance().put("randomUUID",UUID.randomUUID().toString());
+        SPUtils.getInstance().put(Constants.USER_RANDOM_UUID,UUID.randomUUID().toString());
     }
 
     @Override
     protected void initView() {
-        initTvSubscribe();
+        initTvAgreement();
     }
 
     /**
      * 设置条约和隐私
      */
-    private void initTvSubscribe() {
+    private void initTvAgreement() {
         HighLightUtil.setAgreement(mContext, binding.tvAgreement);
     }
 

@@ -82,8 +82,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         // The protocol text arrives asynchronously, and its result replaces whatever url or
         // content was loaded above.
         if (intent.hasExtra(TYPE)) {
-           int type = intent.getIntExtra(TYPE,0);
-            setTypeContent(type);
+            setTypeContent(intent.getIntExtra(TYPE,0));
         }
     }
 

@@ -49,13 +49,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // non-null binding.
         binding = this.initViewBinding();
         setContentView(binding.getRoot());
-        // Set before initCommonTiTle, which looks up every toolbar view through mContext.
+        // Set before initCommonTitle, which looks up every toolbar view through mContext.
         this.mContext = this;
         ActivityUtil.getInstance().addActivity(this);
         // Applied to every screen; a subclass can call setStatusColor again in initView to replace
         // it.
         setStatusColor(R.color.colorTransparent, true);
-        this.initCommonTiTle();
+        this.initCommonTitle();
         this.initView();
         this.initData();
         this.initListener();
@@ -80,7 +80,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
      * own title hidden, the center title shows the activity title, and the back view calls
      * onBackPressed.
      */
-    private void initCommonTiTle() {
+    private void initCommonTitle() {
         if (mContext.findViewById(R.id.toolbar) != null) {
 
             if (mContext != null) {
@@ -88,7 +88,6 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
                 ActionBar actionBar = mContext.getSupportActionBar();
                 // Throws if no support action bar was created from the toolbar.
                 Objects.requireNonNull(actionBar);
-                ActionBar actionBar_ = actionBar;
                 actionBar.setDisplayShowTitleEnabled(false);
             } else {
                 mContext.setActionBar((android.widget.Toolbar) mContext.findViewById(R.id.toolbar));
@@ -203,8 +202,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             this.finish();
             return true;
         }

@@ -17,7 +17,7 @@ import com.drarovan.auspicious.R;
 import com.drarovan.auspicious.view.PasswordEditText;
 
 /**
- * Binding for R.layout.activity_login_zx. Instances exist only with all eight views and the title
+ * Binding for R.layout.activity_login_zx. Instances exist only with all seven views and the title
  * include found.
  */
 public final class ActivityLoginZxBinding implements ViewBinding {

@@ -50,9 +50,7 @@ public class UpdateVersionDialog extends Dialog {
     }
 
     private void initView(final Context mContext) {
-        View contentView;
-        LayoutInflater inflater = LayoutInflater.from(mContext);
-        contentView = inflater.inflate(R.layout.dialog_update, null);
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_update, null);
         setContentView(contentView);
         updateInfoText = contentView.findViewById(R.id.tv_update_info);
         updateBtn = contentView.findViewById(R.id.btn_update);

@@ -100,8 +100,7 @@ public class FlashFragment extends RvFragment<FragmentFlashBinding, FlashBean, B
                 if (getPage() == 1) {
                     if (flashBeans != null) {
                         if (flashBeans.size() > 0) {
-                            String substring = flashBeans.get(0).datetime.substring(0, 10);
-                            binding.tvTime.setText(substring);
+                            binding.tvTime.setText(flashBeans.get(0).datetime.substring(0, 10));
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.drarovan.auspicious.R;
 import com.drarovan.auspicious.base.BaseActivity;
 import com.drarovan.auspicious.databinding.ActivityGuideZxBinding;
+import com.drarovan.auspicious.helper.Constants;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -55,7 +56,7 @@ public class GuideZXActivity extends BaseActivity<ActivityGuideZxBinding> {
     @Override
     public void initListener() {
         binding.tvEntry.setOnClickListener(v -> {
-            SPUtils.getInstance().put("first_open",false);
+            SPUtils.getInstance().put(Constants.IS_FIRST_OPEN,false);
             ActivityUtils.startActivity(MainZXActivity.class);
             finish();
         });

@@ -2,6 +2,7 @@ package com.drarovan.auspicious.zixun.activity;
 
 import android.text.Editable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClickUtils;
@@ -262,9 +263,8 @@ public class RegisterZXActivity extends BaseActivity<ActivityRegisterZxBinding> 
 
     private void showLoginDialog(LoginBean loginBean) {
         RegisterSuccessZXDialog.Builder builder = new RegisterSuccessZXDialog.Builder(mContext);
-        // -1 and -2 equal ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT.
-        builder.setWidth(-1);
-        builder.setHeight(-2);
+        builder.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        builder.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         builder.setListener(new RegisterSuccessZXDialog.OnListener() {
             @Override
             public void onLogin(BaseDialog dialog) {

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.drarovan.auspicious.activity.AgreementActivity;
 import com.drarovan.auspicious.base.BaseActivity;
 import com.drarovan.auspicious.databinding.ActivitySplashZxBinding;
+import com.drarovan.auspicious.helper.Constants;
 import com.drarovan.auspicious.utils.AppNameUtils;
 
 public class SplashZXActivity extends BaseActivity<ActivitySplashZxBinding> {
@@ -25,7 +26,7 @@ public class SplashZXActivity extends BaseActivity<ActivitySplashZxBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (SPUtils.getInstance().getBoolean("first_open",true)) {
+                if (SPUtils.getInstance().getBoolean(Constants.IS_FIRST_OPEN,true)) {
                     // 跳转协议页面
                     startActivity(new Intent(SplashZXActivity.this, AgreementActivity.class));
                 } else {
