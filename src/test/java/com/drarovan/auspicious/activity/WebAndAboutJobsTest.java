@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 25-27: about, the two agreements from the mine tab, the web view's extras. */
+/** About, the two agreements from the mine tab, the web view's extras. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndAboutJobsTest {
     private StubServer server;

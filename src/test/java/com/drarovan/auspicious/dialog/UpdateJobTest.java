@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 28: the update check that main starts, the forced update's download and install. */
+/** The update check that main starts, the forced update's download and install. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobTest {
     private StubServer server;

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 11-12: the economic calendar by day (week strip, date picker, two tabs) and its filter, in both hosts. */
+/** The economic calendar by day (week strip, date picker, two tabs) and its filter, in both hosts. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobsTest {
     private static final LocalDate TODAY = LocalDate.now();

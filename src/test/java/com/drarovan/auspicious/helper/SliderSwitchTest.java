@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: the app's start asks the server for the slider-captcha switch. */
+/** The app's start asks the server for the slider-captcha switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SliderSwitchTest {
 

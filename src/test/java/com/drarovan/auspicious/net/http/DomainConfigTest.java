@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-/** Job 30: the domain config is stored, applied at once, and applied again when the app starts. */
+/** The domain config is stored, applied at once, and applied again when the app starts. */
 @RunWith(RobolectricTestRunner.class)
 public class DomainConfigTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 18-21: login, dormant account, register, activate, against the stand-in's accounts. */
+/** Login, dormant account, register, activate, against the stand-in's accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String DATA = """
@@ -80,7 +80,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job18LoginByPhoneAndEmailRemembersPassword() {
+    public void loginByPhoneAndEmailRemembersPassword() {
         RegisterZXActivity register = Robolectric.buildActivity(RegisterZXActivity.class).setup().get();
         LoginZXActivity login = Robolectric.buildActivity(LoginZXActivity.class).setup().get();
         ActivityLoginZxBinding b = ActivityLoginZxBinding.bind(content(login));
@@ -118,7 +118,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job19DormantLoginShowsServerMessageThenOpensActivation() {
+    public void dormantLoginShowsServerMessageThenOpensActivation() {
         login("sleep@example.com", "abc12345");
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_message) != null);
@@ -142,7 +142,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job20RegisterChecksPhoneRunsCaptchaSendsCodeAndCreatesAccount() {
+    public void registerChecksPhoneRunsCaptchaSendsCodeAndCreatesAccount() {
         RegisterZXActivity reg = Robolectric.buildActivity(RegisterZXActivity.class).setup().get();
         ActivityRegisterZxBinding b = ActivityRegisterZxBinding.bind(content(reg));
         assertFalse(b.tvBtnSendCode.isEnabled());
@@ -183,7 +183,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job21ActivateWithSmsCodeThenLogIn() {
+    public void activateWithSmsCodeThenLogIn() {
         SleepAccountBean.ResultBean bean = new SleepAccountBean.ResultBean();
         bean.account = "zx3";
         bean.mobile = "13900139000";

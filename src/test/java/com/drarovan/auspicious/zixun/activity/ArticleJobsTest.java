@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
-/** Jobs 13-17: market reports, technical analysis, trading stories, the four course tabs, and the article detail. */
+/** Market reports, technical analysis, trading stories, the four course tabs, and the article detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {
     private StubServer server;

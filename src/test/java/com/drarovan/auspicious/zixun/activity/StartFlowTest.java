@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 1-4: splash, first-open agreement, guide, main with its four tabs. */
+/** Splash, first-open agreement, guide, main with its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     private StubServer server;

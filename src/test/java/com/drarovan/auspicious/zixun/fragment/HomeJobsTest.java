@@ -48,7 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 5-8 on the home tab: hot news, section shortcuts, login/register bar, pull-to-refresh. */
+/** The home tab: hot news, section shortcuts, login/register bar, pull-to-refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static final String DATA = """
@@ -135,7 +135,7 @@ public class HomeJobsTest {
         View[] zones = {home.binding.layoutZone.llZone1, home.binding.layoutZone.llZone2,
                 home.binding.layoutZone.llZone3, home.binding.layoutZone.llZone4,
                 mine.binding.llZone1, mine.binding.llZone2, mine.binding.llZone3, mine.binding.llZone4};
-        // the Mine tab's first zone is the course lists (job 16)
+        // the Mine tab's first zone is the course lists
         Class<?>[] screens = {ImportantNewsZXActivity.class, MarketplaceZXActivity.class,
                 TechnicalZXActivity.class, TradingStoryZXActivity.class, TradeUpgradeZXActivity.class,
                 MarketplaceZXActivity.class, TechnicalZXActivity.class, TradingStoryZXActivity.class};

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Function;
 
-/** Jobs 22-24 and 29: the Mine tab's account state and links, sign-out, cancel account, forced sign-out. */
+/** The Mine tab's account state and links, sign-out, cancel account, forced sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private static final String DATA = """
@@ -93,7 +93,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job22MineShowsAccountStateAndLinks() {
+    public void mineShowsAccountStateAndLinks() {
         ActivityController<MainZXActivity> c = Robolectric.buildActivity(MainZXActivity.class).setup();
         FragmentZx4Binding b = mine(c.get());
         assertLoggedOut(b);
@@ -143,17 +143,17 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job23SignOut() {
+    public void signOut() {
         askThenLeave(b -> b.btnSignOut, R.string.login_out_tip);
     }
 
     @Test
-    public void job24CancelAccount() {
+    public void cancelAccount() {
         askThenLeave(b -> b.btnCancelAccount, R.string.login_cancel_account);
     }
 
     @Test
-    public void job29ForcedSignOutWithAndWithoutDialogButNotOverAgreement() {
+    public void forcedSignOutWithAndWithoutDialogButNotOverAgreement() {
         logIn("13800138000", "abc12345");
         Robolectric.buildActivity(MainZXActivity.class).setup();
         DialogManager.showSignOut("登录已过期，请重新登录", true);

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Jobs 9-10: the flash list (home sub-tab and flash tab) and the important-news list (home sub-tab and full screen). */
+/** The flash list (home sub-tab and flash tab) and the important-news list (home sub-tab and full screen). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListJobsTest {
     private static final String FLASH = """
