@@ -989,7 +989,7 @@ public class DateUtils {
         } catch (ParseException e) {
             date = new Date();// 如果解析异常，就给个默认值吧
         }
-        Calendar calendar = (Calendar) Calendar.getInstance().clone();// 用当前的时间值来创建
+        Calendar calendar = Calendar.getInstance();// 用当前的时间值来创建
         calendar.setTime(date);
         return calendar;
     }

@@ -15,13 +15,9 @@ import com.drarovan.auspicious.R;
  * 虚线分割
  */
 public class DividerView extends View {
-    public static int ORIENTATION_HORIZONTAL;
-
-    static {
-        // Orientation values match the integer attr read below; any value other than 0 draws
-        // vertically.
-        ORIENTATION_HORIZONTAL = 0;
-    }
+    // Orientation values match the integer attr read below; any value other than 0 draws
+    // vertically.
+    public static int ORIENTATION_HORIZONTAL = 0;
 
     public static int ORIENTATION_VERTICAL = 1;
 

@@ -24,10 +24,8 @@ public class BaseResultInterceptor extends ResponseBodyInterceptor {
             // A top-level value that is neither an object nor an array leaves content empty, so
             // the body becomes an empty string.
             Object object = new JSONTokener(json).nextValue();
-            boolean flag = object instanceof JSONObject;
-            if (!flag) {
-                flag = object instanceof JSONArray;
-                if (flag) {
+            if (!(object instanceof JSONObject)) {
+                if (object instanceof JSONArray) {
                     jsonArray = (JSONArray) object;
                 }
             } else {
