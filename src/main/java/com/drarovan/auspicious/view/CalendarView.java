@@ -177,8 +177,7 @@ public class CalendarView extends LinearLayout {
         // distinct() keeps the first bean of each group that is equal under
         // FinancialFilterBean.equals/hashCode. With no scheduler the subscription runs
         // synchronously, so countryList is complete before setCountryList.
-        Observable.fromIterable(tempList).distinct() // 去掉重复项目
-                .subscribe(new Consumer<FinancialFilterBean>() {
+        Observable.fromIterable(tempList).distinct().subscribe(new Consumer<FinancialFilterBean>() { // 去掉重复项目
             @Override
             public void accept(FinancialFilterBean o) {
                 countryList.add(o);

@@ -168,8 +168,8 @@ public class ZXFragment2 extends BaseFragment<FragmentZx2Binding> {
         List<FinancialDataBean> listData = new ArrayList<>();
         List<FinancialEventBean> listEvent = new ArrayList<>();
         List<FinancialDataBean> sourceList = new ArrayList<>();
-        // A null or empty calendar list yields an empty sourceList, so the data tab still receives a
-        // list, just an empty one.
+        // A null or empty calendar list yields an empty sourceList, so the data tab still receives
+        // a list, just an empty one.
         if (null != bean && !bean.calendarLst.isEmpty()) {
             sourceList.addAll(bean.calendarLst);
         }
